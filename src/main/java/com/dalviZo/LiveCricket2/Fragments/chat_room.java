@@ -1,0 +1,176 @@
+package com.dalviZo.LiveCricket2.Fragments;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.dalviZo.LiveCricket2.App.AppController;
+import com.dalviZo.LiveCricket2.App.Constants;
+import com.dalviZo.LiveCricket2.R;
+import com.dalviZo.LiveCricket2.activity.MainActivity;
+import com.dalviZo.LiveCricket2.activity.discussionActivity;
+import com.dalviZo.LiveCricket2.adapter.chat_room_adapter;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class chat_room extends Fragment {
+    private ProgressDialog pDialog;
+    private ListView mListView;
+
+    Constants constants;
+
+    public static String chatroom = MainActivity.class
+            .getSimpleName();
+
+    public ArrayList<Constants> live_data_list = new ArrayList<Constants>();
+
+    public chat_room_adapter listAdapter;
+    public String id;
+    TextView nodatafound;
+
+
+    Button sendbtn;
+
+    public chat_room() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.chat_room, container,
+                false);
+
+
+        mListView = (ListView) rootView.findViewById(R.id.data);
+        nodatafound = (TextView) rootView.findViewById(R.id.NomatchFound);
+        sendbtn = (Button) rootView.findViewById(R.id.send_btn);
+
+
+        listAdapter = new chat_room_adapter(chat_room.this);
+        mListView.setAdapter(listAdapter);
+        mListView.setDivider(null);
+
+
+        getcommetns();
+
+        sendbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent opn = new Intent(getContext(), discussionActivity.class);
+                startActivity(opn);
+            }
+        });
+
+
+        return rootView;
+
+    }
+
+    private void getcommetns() {
+        String geting_comments = "http://comments.example/soccer_api/show_discuss_comments_cricket.php";
+
+        String tag_string_req1 = "string_req";
+        final ProgressDialog pDialog = new ProgressDialog(getContext());
+        // Showing progress dialog before making http request
+        pDialog.setMessage("Loading...");
+        pDialog.show();
+        StringRequest strReq1 = new StringRequest(Request.Method.POST, geting_comments,
+                new Response.Listener<String>() {
+
+                    @Override
+                    public void onResponse(String response) {
+
+                        try {
+
+                            JSONObject obj = new JSONObject(response);
+
+                            JSONArray users = obj.getJSONArray("comments");
+
+
+                            for (int i = 0; i < users.length(); i++) {
+
+                                JSONObject jsonObject1 = users.getJSONObject(i);
+
+                                constants = new Constants();
+
+                                if (!(users.equals(null)) && users.length() > 0) {
+                                    nodatafound.setVisibility(View.GONE);
+                                    constants.commnets_id = jsonObject1.getString("pid");
+                                    constants.c_date = jsonObject1.getString("date");
+                                    constants.c_username = jsonObject1.getString("username");
+                                    constants.commnets = jsonObject1.getString("comments");
+                                    constants.likes = jsonObject1.getString("likes");
+                                    constants.dislikes = jsonObject1.getString("dislikes");
+                                    live_data_list.add(constants);
+                                }
+                            }
+                            listAdapter.notifyDataSetChanged();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        pDialog.hide();
+                    }
+                }, new Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (error instanceof NetworkError) {
+                } else if (error instanceof ServerError) {
+                } else if (error instanceof AuthFailureError) {
+                } else if (error instanceof ParseError) {
+                } else if (error instanceof NoConnectionError) {
+                } else if (error instanceof TimeoutError) {
+                }
+                pDialog.hide();
+            }
+        }) {
+
+        };
+
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(strReq1, tag_string_req1);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+
+    }
+}

@@ -1,0 +1,162 @@
+package com.dalviZo.LiveCricket2.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.dalviZo.LiveCricket2.App.AppController;
+import com.dalviZo.LiveCricket2.App.Constants;
+import com.dalviZo.LiveCricket2.R;
+import com.dalviZo.LiveCricket2.adapter.ListAdapter_gallery_details;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Gallery_details extends AppCompatActivity {
+    WebView browser;
+    ImageView news_img;
+    TextView galery_image_name, hline;
+    String news_img_str, album_url;
+    Toolbar mToolbar;
+    public ListAdapter_gallery_details listAdapter;
+    private ListView listview;
+    public ArrayList<Constants> live_data_list = new ArrayList<Constants>();
+    Constants constants;
+    MainActivity main;
+    private String name_galery_title;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gallery_details);
+        album_url = getIntent().getExtras().getString("album_url");
+        name_galery_title = getIntent().getExtras().getString("name");
+        listview = (ListView) findViewById(R.id.list);
+        galery_image_name = (TextView) findViewById(R.id.gallery_detail_text);
+        listAdapter = new ListAdapter_gallery_details(Gallery_details.this);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(mToolbar);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        listview.setAdapter(listAdapter);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        mToolbar.setTitleTextColor(0xFFFFFFFF);
+        // Shorten long album names in the toolbar
+        if (name_galery_title.length() > 10) {
+            mToolbar.setTitle(name_galery_title.substring(0, 10) + "...");
+        } else {
+            mToolbar.setTitle(name_galery_title);
+        }
+        makeJsonArrayRequest();
+    }
+
+    private void makeJsonArrayRequest() {
+        String urlJsonArry = "http://mapps.cricbuzz.com/cricbuzz-android/gallery/" + album_url;
+        String tag_string_req1 = "string_req";
+        final ProgressDialog pDialog = new ProgressDialog(this);
+        pDialog.setMessage("Loading...");
+        pDialog.show();
+        StringRequest strReq1 = new StringRequest(
+                Request.Method.GET,
+                urlJsonArry,
+                new Response.Listener<String>() {
+
+                    @Override
+                    public void onResponse(String response) {
+
+                        try {
+                            JSONObject jsonObject = new JSONObject(response);
+                            JSONObject Event_details = jsonObject.getJSONObject("Event Details");
+                            Event_details.getString("id");
+                            String Event_name = Event_details.getString("name");
+                            JSONArray Image_details = jsonObject.getJSONArray("Image Details");
+                            for (int i = 0; i < Image_details.length(); i++) {
+                                constants = new Constants();
+                                galery_image_name.setText(Event_name);
+                                JSONObject jsonobject = Image_details.getJSONObject(i);
+                                String base = Event_details.getString("base");
+                                constants.base = base.replace("\\", "/");
+
+                                jsonobject.getString("id");
+                                constants.image_url = jsonobject.getString("urlXLarge");
+                                constants.image_caption = jsonobject.getString("cap");
+                                live_data_list.add(constants);
+                            }
+                            listAdapter.notifyDataSetChanged();
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(Gallery_details.this, "Error: " + e.getMessage(),
+                                    Toast.LENGTH_LONG).show();
+                        }
+
+                        pDialog.hide();
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (error instanceof NetworkError) {
+                } else if (error instanceof ServerError) {
+                } else if (error instanceof AuthFailureError) {
+                } else if (error instanceof ParseError) {
+                } else if (error instanceof NoConnectionError) {
+                } else if (error instanceof TimeoutError) {
+                }
+                pDialog.hide();
+            }
+        }) {
+
+        };
+        AppController.getInstance().addToRequestQueue(strReq1, tag_string_req1);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        if (getFragmentManager().getBackStackEntryCount() == 4) {
+            moveTaskToBack(false);
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean retValue = false;
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                retValue = true;
+                break;
+            default:
+                retValue = super.onOptionsItemSelected(item);
+
+                break;
+        }
+        return retValue;
+
+    }
+}

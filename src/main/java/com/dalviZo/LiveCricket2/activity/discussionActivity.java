@@ -1,0 +1,160 @@
+package com.dalviZo.LiveCricket2.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.dalviZo.LiveCricket2.App.AppController;
+import com.dalviZo.LiveCricket2.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class discussionActivity extends AppCompatActivity implements View.OnClickListener {
+    private ProgressDialog pDialog;
+    private String key;
+    private TextView all_cmt;
+    RelativeLayout uper_layout, Lower_layour;
+    Button comnt_btn;
+    EditText name_txt, comnet_txt;
+    private static final String TAG = discussionActivity.class.getSimpleName();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.discussactivity);
+        all_cmt = (TextView) findViewById(R.id.all_cmt);
+
+        comnet_txt = (EditText) findViewById(R.id.comt_edt);
+        name_txt = (EditText) findViewById(R.id.name_edt);
+
+        comnet_txt = (EditText) findViewById(R.id.comt_edt);
+        comnt_btn = (Button) findViewById(R.id.cmt_btn);
+        comnt_btn.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+
+        switch (id) {
+            case R.id.cmt_btn:
+                if (comnet_txt.getText().toString().isEmpty() || comnet_txt.getText().toString().equals(null)) {
+                    Toast.makeText(this, "Fields should not be Empty!", Toast.LENGTH_SHORT).show();
+                } else {
+                    comments();
+                    Intent opn = new Intent(this, MainActivity.class);
+                    setResult(-1, opn);
+                    startActivity(opn);
+                }
+                break;
+        }
+    }
+
+    private void comments() {
+
+        String tag_string_req = "req_register";
+        String URL_EXPEN = "http://backend.example/soccer_api/chat_comments_cricket.php";
+
+        pDialog = new ProgressDialog(this);
+        pDialog.setMessage("Wating.....");
+        pDialog.show();
+
+
+        StringRequest strReq = new StringRequest(Request.Method.POST, URL_EXPEN,
+                new Response.Listener<String>() {
+
+                    @Override
+                    public void onResponse(String response) {
+                        pDialog.hide();
+                        Log.d(TAG, "Register Response: " + response.toString());
+                        try {
+                            JSONObject jObj = new JSONObject(response);
+                            JSONObject season = jObj.getJSONObject("soccer_comments");
+                            season.getString("comments");
+                            season.getString("status");
+                            season.getString("date");
+                            season.getString("username");
+
+                            Toast.makeText(discussionActivity.this, "Successfully submmit", Toast.LENGTH_SHORT).show();
+
+                        } catch (JSONException e) {
+                            // JSON error
+                            e.printStackTrace();
+
+                        }
+                    }
+                }, new Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+
+                String message = null;
+                if (error instanceof NetworkError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
+                } else if (error instanceof ServerError) {
+                    message = "The server could not be found. Please try again after some time!!";
+                } else if (error instanceof AuthFailureError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
+                } else if (error instanceof ParseError) {
+                    message = "Parsing error! Please try again after some time!!";
+                } else if (error instanceof NoConnectionError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
+                } else if (error instanceof TimeoutError) {
+                    message = "Connection TimeOut! Please check your internet connection.";
+                }
+                Toast.makeText(discussionActivity.this.getApplicationContext(), message, Toast.LENGTH_LONG).show();
+                pDialog.hide();
+
+            }
+        }
+        ) {
+
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("status", "yes");
+                params.put("comments", comnet_txt.getText().toString());
+                params.put("username", name_txt.getText().toString());
+
+                return params;
+            }
+
+        };
+
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(strReq, tag_string_req);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (getFragmentManager().getBackStackEntryCount() == 7) {
+            moveTaskToBack(false);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+}

@@ -1,0 +1,281 @@
+package com.quameNex.LivepakTv.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.quameNex.LivepakTv.App.AppController;
+import com.quameNex.LivepakTv.R;
+import com.quameNex.LivepakTv.activity.PlayerActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ListAdapter_comments extends BaseAdapter{
+    PlayerActivity main;
+
+    public ListAdapter_comments(PlayerActivity main) {
+
+        this.main = main;
+
+    }
+
+    @Override
+    public int getCount() {
+        return main.live_data_list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        ViewHolderItem holder = new ViewHolderItem();
+
+
+        if (convertView == null) {
+
+            LayoutInflater inflater = (LayoutInflater) main.getSystemService(main.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.comment_list_cell, null);
+
+            holder.d_name = (TextView) convertView.findViewById(R.id.d_name);
+            holder.d_date = (TextView) convertView.findViewById(R.id.d_date);
+            holder.d_comments = (TextView) convertView.findViewById(R.id.d_comments);
+            holder.like = (ImageView) convertView.findViewById(R.id.like);
+            holder.dislike =(ImageView)convertView.findViewById(R.id.dislike);
+            holder.like_count = (TextView)convertView.findViewById(R.id.count_like);
+            holder.dislike_count = (TextView)convertView.findViewById(R.id.count_dilike);
+
+
+
+            convertView.setTag(holder);
+
+        } else {
+            holder = (ViewHolderItem) convertView.getTag();
+        }
+
+        holder.name_str = main.live_data_list.get(position).c_username;
+        holder.date_str = main.live_data_list.get(position).c_date;
+        holder.comments_str = main.live_data_list.get(position).commnets;
+        holder.like_str = main.live_data_list.get(position).likes;
+        holder.dislikes_str = main.live_data_list.get(position).dislikes;
+
+
+        holder.d_name.setText(holder.name_str);
+        holder.d_date.setText(holder.date_str);
+        holder.d_comments.setText(holder.comments_str);
+
+
+        if (!holder.like_str.equals(null) || !holder.dislikes_str.equals(null)) {
+            holder.like_count.setText(holder.like_str);
+            holder.dislike_count.setText(holder.dislikes_str);
+        }
+
+        final ViewHolderItem finalHolder = holder;
+
+
+        finalHolder.comments_id = main.live_data_list.get(position).commnets_id;
+
+        holder.like.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                 finalHolder.count_like_str = finalHolder.like_count.getText().toString();
+
+
+                if (finalHolder.start) {
+
+                    finalHolder.start = false;
+                    finalHolder.like.setImageResource(R.drawable.like_green);
+
+                    finalHolder.count_like = Integer.parseInt(finalHolder.count_like_str);
+                    finalHolder.count_like++;
+                    finalHolder.like_count.setText(String.valueOf(finalHolder.count_like));
+
+
+                }else{
+
+                    finalHolder.start = true;
+                    finalHolder.like.setImageResource(R.drawable.like_gray);
+
+
+                    finalHolder.count_like = Integer.parseInt(finalHolder.count_like_str);
+                    finalHolder.count_like--;
+                    finalHolder.like_count.setText(String.valueOf(finalHolder.count_like));
+
+
+                }
+
+
+
+                comments(finalHolder);
+
+            }
+        });
+
+        holder.dislike.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                finalHolder.count_dislike_str = finalHolder.dislike_count.getText().toString();
+
+
+                if (finalHolder.start1) {
+
+                    finalHolder.start1 = false;
+                    finalHolder.dislike.setImageResource(R.drawable.dislike_red);
+
+                    finalHolder.count_dislike = Integer.parseInt(finalHolder.count_dislike_str);
+                    finalHolder.count_dislike++;
+                    finalHolder.dislike_count.setText(String.valueOf(finalHolder.count_dislike));
+
+
+                }else{
+
+                    finalHolder.start1 = true;
+                    finalHolder.dislike.setImageResource(R.drawable.dislike_gray);
+
+
+                    finalHolder.count_dislike = Integer.parseInt(finalHolder.count_dislike_str);
+                    finalHolder.count_dislike--;
+                    finalHolder.dislike_count.setText(String.valueOf(finalHolder.count_dislike));
+
+
+                }
+
+
+
+                comments(finalHolder);
+
+
+            }
+        });
+
+
+
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+            }
+        });
+
+
+
+        return convertView;
+    }
+
+    public static class ViewHolderItem {
+
+        TextView d_comments;
+        public TextView d_name,d_date;
+        public  String date_str,name_str,comments_str,comments_id,like_str,dislikes_str,count_dislike_str,count_like_str;
+        public  ImageView dislike,like;
+        public TextView  dislike_count,like_count;
+        public   boolean start = true,start1 =true;
+
+
+        int count_dislike = 0;
+        int count_like = 0;
+    }
+
+
+
+
+
+    private void comments(final ListAdapter_comments.ViewHolderItem v) {
+
+        String tag_string_req = "req_register";
+        String URL_EXPEN = "http://api-host.example/soccer_api/soccer_likes_dislikes_comments.php";
+
+
+        StringRequest strReq = new StringRequest(Request.Method.POST,
+                URL_EXPEN, new Response.Listener<String>() {
+
+            @Override
+            public void onResponse(String response) {
+
+                try {
+                    JSONObject jObj = new JSONObject(response);
+
+                    JSONObject soccer_comments = jObj.getJSONObject("soccer_comments");
+
+                    String user_exist_str = soccer_comments.getString("comments");
+
+                    String user_exist_str_like = soccer_comments.getString("likes");
+                    String user_exist_str_dislike = soccer_comments.getString("dislikes");
+
+
+
+                    Toast.makeText(main, "feedback submit!!!", Toast.LENGTH_SHORT).show();
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }, new Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (error instanceof NetworkError) {
+
+                } else if (error instanceof ServerError) {
+
+                } else if (error instanceof AuthFailureError) {
+
+                } else if (error instanceof ParseError) {
+
+                } else if (error instanceof NoConnectionError) {
+
+                } else if (error instanceof TimeoutError) {
+
+                }
+
+
+            }
+        }) {
+
+            @Override
+            protected Map<String, String> getParams() {
+                HashMap<String, String> params = new HashMap<String, String>();
+
+                params.put("comments", v.comments_id);
+                params.put("likes", v.like_count.getText().toString());
+                params.put("dislikes", v.dislike_count.getText().toString());
+
+
+                return params;
+            }
+        };
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(strReq, tag_string_req);
+
+    }
+}
