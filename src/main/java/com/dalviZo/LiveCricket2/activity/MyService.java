@@ -116,7 +116,7 @@ public class MyService extends Service {
                         .setContentText("Live Streamming is  Avaibile")
                         .setSound(alarmSound);
 
-        Intent notificationIntent = new Intent(this, MyService.class);
+        Intent notificationIntent = new Intent(this, SplashActivity.class);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(contentIntent);
 

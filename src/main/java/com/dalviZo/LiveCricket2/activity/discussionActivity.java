@@ -66,6 +66,16 @@ public class discussionActivity extends AppCompatActivity implements View.OnClic
                 } else {
                     comments();
                     Intent opn = new Intent(this, MainActivity.class);
+                    opn.putExtra("ad_status", MainActivity.ad_status);
+                    opn.putExtra("tab1_status", MainActivity.tab1_status);
+                    opn.putExtra("tab2_status", MainActivity.tab2_status);
+                    opn.putExtra("big_ad", MainActivity.big_ad);
+                    opn.putExtra("small_ad", MainActivity.small_ad);
+                    opn.putExtra("web_link1_name", MainActivity.web_link1_name);
+                    opn.putExtra("web_link1_url", MainActivity.web_link1_url);
+                    opn.putExtra("web_link2_name", MainActivity.web_link2_name);
+                    opn.putExtra("web_link2_url", MainActivity.web_link2_url);
+                    opn.putExtra("live_tab_status", MainActivity.live_tab_status);
                     setResult(-1, opn);
                     startActivity(opn);
                 }

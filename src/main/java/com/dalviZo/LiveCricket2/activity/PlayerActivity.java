@@ -1,0 +1,52 @@
+package com.dalviZo.LiveCricket2.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.widget.ListView;
+
+import com.dalviZo.LiveCricket2.App.Constants;
+import com.dalviZo.LiveCricket2.App.FeedRequest;
+import com.dalviZo.LiveCricket2.R;
+import com.dalviZo.LiveCricket2.adapter.ListAdapter_comments;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PlayerActivity extends AppCompatActivity {
+
+    public ArrayList<Constants> live_data_list = new ArrayList<Constants>();
+    public ListAdapter_comments listAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live__streaming_activity);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar.setTitle("Comments");
+        setSupportActionBar(mToolbar);
+        listAdapter = new ListAdapter_comments(PlayerActivity.this);
+        ((ListView) findViewById(R.id.list_tracks)).setAdapter(listAdapter);
+
+        FeedRequest.load(this, "http://comments.example/soccer_api/show_discuss_comments_cricket.php", new FeedRequest.Parser() {
+            @Override
+            public void parse(String response) throws JSONException {
+                JSONArray users = new JSONObject(response).getJSONArray("comments");
+                for (int i = 0; i < users.length(); i++) {
+                    JSONObject jsonObject1 = users.getJSONObject(i);
+                    Constants constants = new Constants();
+                    constants.commnets_id = jsonObject1.getString("pid");
+                    constants.c_date = jsonObject1.getString("date");
+                    constants.c_username = jsonObject1.getString("username");
+                    constants.commnets = jsonObject1.getString("comments");
+                    constants.likes = jsonObject1.getString("likes");
+                    constants.dislikes = jsonObject1.getString("dislikes");
+                    live_data_list.add(constants);
+                }
+            }
+        }, listAdapter);
+    }
+}

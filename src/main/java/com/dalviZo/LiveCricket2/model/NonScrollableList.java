@@ -1,0 +1,19 @@
+package com.dalviZo.LiveCricket2.model;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ListView;
+
+// A ListView that is as tall as all its rows, for lists inside a scrolling screen.
+public class NonScrollableList extends ListView {
+
+    public NonScrollableList(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST));
+    }
+}

@@ -1,0 +1,47 @@
+package com.dalviZo.LiveCricket2.Fragments;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.dalviZo.LiveCricket2.R;
+import com.dalviZo.LiveCricket2.activity.FragmentsActivity;
+import com.dalviZo.LiveCricket2.activity.Match_commentery_view;
+import com.dalviZo.LiveCricket2.activity.full_scoreboard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import standin.ServerTest;
+import standin.StandIn;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class livecricketTest extends ServerTest {
+
+    @Test
+    public void matchOpensItsCommentaryAndThatItsScoreboard() throws Exception {
+        FragmentsActivity screen = Robolectric.buildActivity(FragmentsActivity.class,
+                withKeys(new Intent()).putExtra("frag_name", "Live Cricket")).setup().get();
+        ListView matches = screen.findViewById(R.id.list_tracks);
+        StandIn.until(() -> matches.getAdapter().getCount() == 2);
+        assertEquals("India tour of Australia AUS vs IND AUS IND IND won the toss and opted to bat", StandIn.rows(matches).get(0));
+
+        matches.getAdapter().getView(0, null, matches).performClick();
+        Match_commentery_view commentary = (Match_commentery_view) StandIn.next();
+        ListView lines = commentary.findViewById(R.id.com_list);
+        StandIn.until(() -> lines.getAdapter().getCount() == 2);
+        assertEquals(Arrays.asList("10.1 Kohli drives through covers for four", "10.2 Defended back to the bowler"), StandIn.rows(lines));
+
+        commentary.findViewById(R.id.main_layout).performClick();
+        full_scoreboard scoreboard = (full_scoreboard) StandIn.next();
+        ListView batting = scoreboard.findViewById(R.id.list);
+        StandIn.until(() -> batting.getAdapter().getCount() == 1);
+        assertEquals("Virat Kohli 101 90 9 2 112.2 not out", StandIn.rows(batting).get(0));
+        assertEquals("Pat Cummins 8 1 40 2 0 1 5.0", StandIn.rows((ListView) scoreboard.findViewById(R.id.list_bowlings)).get(0));
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalviZo.LiveCricket2.activity;
+
+import android.widget.ListView;
+
+import com.dalviZo.LiveCricket2.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import standin.ServerTest;
+import standin.StandIn;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest extends ServerTest {
+
+    @Test
+    public void commentsAreListedAndALikeOrDislikeReachesTheBackend() throws Exception {
+        server.comment("Ravi", "What a finish!");
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        ListView comments = player.findViewById(R.id.list_tracks);
+        StandIn.until(() -> comments.getAdapter().getCount() == 1);
+
+        android.view.View row = comments.getAdapter().getView(0, null, comments);
+        assertEquals("Ravi", StandIn.texts(row).get(0));
+        row.findViewById(R.id.like).performClick();
+        StandIn.until(() -> "1".equals(server.comments().get(0).optString("likes")));
+        row.findViewById(R.id.dislike).performClick();
+        StandIn.until(() -> "1".equals(server.comments().get(0).optString("dislikes")));
+    }
+
+    @Test
+    public void sechadualListsTheFixtures() {
+        Sechadual_activity fixtures = Robolectric.buildActivity(Sechadual_activity.class).setup().get();
+        ListView list = fixtures.findViewById(R.id.list_tracks);
+        StandIn.until(() -> list.getAdapter().getCount() == 2);
+        assertEquals(Arrays.asList("India tour of Australia AUS Starts in 2 days IND Dec 14 Melbourne",
+                "Sri Lanka tour of India IND SL Jan 5 Mumbai"), StandIn.rows(list));
+    }
+}

@@ -1,0 +1,31 @@
+package standin;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+
+// A test against the stand-in server on the tests' feeds (src/test/data).
+public abstract class ServerTest {
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start("src/test/data");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // the ten keys every screen after the launcher reads, as the tests' config feed gives them
+    public static Intent withKeys(Intent intent) {
+        return intent.putExtra("ad_status", "no").putExtra("small_ad", "").putExtra("big_ad", "")
+                .putExtra("tab1_status", "off").putExtra("tab2_status", "off")
+                .putExtra("web_link1_name", "Cricbuzz").putExtra("web_link1_url", "http://www.cricbuzz.com")
+                .putExtra("web_link2_name", "ICC").putExtra("web_link2_url", "http://www.icc-cricket.com")
+                .putExtra("live_tab_status", "yes");
+    }
+}
