@@ -39,31 +39,31 @@ public class T20_Adapter extends BaseAdapter {
         if (convertView == null) {
             LayoutInflater vi = (LayoutInflater) main.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = vi.inflate(R.layout.t20_list_cell, null);
-            ViewHolderItem.player = (TextView) convertView.findViewById(R.id.player);
-            ViewHolderItem.m = (TextView) convertView.findViewById(R.id.M);
-            ViewHolderItem.i = (TextView) convertView.findViewById(R.id.I);
-            ViewHolderItem.r = (TextView) convertView.findViewById(R.id.R);
-            ViewHolderItem.avg = (TextView) convertView.findViewById(R.id.Avg);
-            ViewHolderItem.sr = (TextView) convertView.findViewById(R.id.SR);
+            holder.player = (TextView) convertView.findViewById(R.id.player);
+            holder.m = (TextView) convertView.findViewById(R.id.M);
+            holder.i = (TextView) convertView.findViewById(R.id.I);
+            holder.r = (TextView) convertView.findViewById(R.id.R);
+            holder.avg = (TextView) convertView.findViewById(R.id.Avg);
+            holder.sr = (TextView) convertView.findViewById(R.id.SR);
             convertView.setTag(holder);
         } else
             holder = (ViewHolderItem) convertView.getTag();
-        ViewHolderItem.player.setText(main.T20_list.get(i).T_name);
-        ViewHolderItem.m.setText(main.T20_list.get(i).T_matches);
-        ViewHolderItem.i.setText(main.T20_list.get(i).T_innings + " ");
-        ViewHolderItem.r.setText(main.T20_list.get(i).T_runs);
-        ViewHolderItem.avg.setText(main.T20_list.get(i).T_avg);
-        ViewHolderItem.sr.setText(main.T20_list.get(i).T_sr);
+        holder.player.setText(main.T20_list.get(i).T_name);
+        holder.m.setText(main.T20_list.get(i).T_matches);
+        holder.i.setText(main.T20_list.get(i).T_innings + " ");
+        holder.r.setText(main.T20_list.get(i).T_runs);
+        holder.avg.setText(main.T20_list.get(i).T_avg);
+        holder.sr.setText(main.T20_list.get(i).T_sr);
 
         return convertView;
     }
 
     public static class ViewHolderItem {
-        public static TextView player;
-        public static TextView m;
-        public static TextView i;
-        public static TextView r;
-        public static TextView avg;
-        public static TextView sr;
+        public TextView player;
+        public TextView m;
+        public TextView i;
+        public TextView r;
+        public TextView avg;
+        public TextView sr;
     }
 }

@@ -1,0 +1,29 @@
+package com.welviVan.IndiaVsSri.Fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welviVan.IndiaVsSri.App.Constants;
+import com.welviVan.IndiaVsSri.App.FeedRequest;
+import com.welviVan.IndiaVsSri.adapter.Test_Adapter;
+
+import java.util.ArrayList;
+
+// The Test table of Stats, which fills Test_list.
+public class Test_fragment extends Fragment {
+
+    public ArrayList<Constants> Test_list = new ArrayList<Constants>();
+    public Test_Adapter listAdapter = new Test_Adapter(this);
+
+    public Test_fragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return FeedRequest.list(inflater, container, listAdapter);
+    }
+}
