@@ -548,10 +548,10 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
                                   }
 
 
-                                  indicator.setViewPager(pager);
-
-
                                   live_data_list.add(constants);
+
+
+                                  indicator.setViewPager(pager);
 
                               }
                             listAdapter.notifyDataSetChanged();

@@ -80,6 +80,7 @@ public class ListAdapter_ipl extends BaseAdapter{
 
         if (holder.start_time_str != null) {
             holder.start_time.setText("Starts in "+holder.start_time_str);
+            holder.start_time.setVisibility(View.VISIBLE);
         }else {
 
             holder.start_time.setVisibility(View.GONE);

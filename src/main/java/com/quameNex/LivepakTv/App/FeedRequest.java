@@ -1,0 +1,64 @@
+package com.quameNex.LivepakTv.App;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.widget.BaseAdapter;
+import android.widget.Toast;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
+import org.json.JSONException;
+
+// The GET of a list screen's feed: "Loading..." until it answers, then the screen's parser fills
+// its lists and their adapters are told.
+public class FeedRequest {
+
+    public interface Parser {
+        void parse(String response) throws JSONException;
+    }
+
+    public static void load(final Context context, String url, final Parser parser, final BaseAdapter... listAdapters) {
+        final ProgressDialog pDialog = new ProgressDialog(context);
+        pDialog.setMessage("Loading...");
+        pDialog.show();
+
+        StringRequest strReq1 = new StringRequest(Request.Method.GET,
+                url, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    parser.parse(response);
+                    for (BaseAdapter listAdapter : listAdapters) {
+                        listAdapter.notifyDataSetChanged();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(context, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+                pDialog.hide();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (error instanceof NetworkError) {
+                } else if (error instanceof ServerError) {
+                } else if (error instanceof AuthFailureError) {
+                } else if (error instanceof ParseError) {
+                } else if (error instanceof NoConnectionError) {
+                } else if (error instanceof TimeoutError) {
+                }
+                pDialog.hide();
+            }
+        });
+        AppController.getInstance().addToRequestQueue(strReq1, "string_req");
+    }
+}

@@ -1,0 +1,70 @@
+package com.quameNex.LivepakTv.Fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.quameNex.LivepakTv.App.Constants;
+import com.quameNex.LivepakTv.App.FeedRequest;
+import com.quameNex.LivepakTv.R;
+import com.quameNex.LivepakTv.adapter.ListAdapter_ipl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class iplschedule extends Fragment {
+
+    public static final String URL_SCHEDULE = "http://ams.mapps.cricbuzz.com/cbzandroid/2.0/schedule.json";
+
+    public ArrayList<Constants> live_data_list = new ArrayList<Constants>();
+    public ListAdapter_ipl listAdapter;
+
+    public iplschedule() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.livecricket, container, false);
+        ListView mListView = (ListView) rootView.findViewById(R.id.list_tracks);
+        listAdapter = new ListAdapter_ipl(iplschedule.this);
+        mListView.setAdapter(listAdapter);
+
+        FeedRequest.load(getContext(), URL_SCHEDULE, new FeedRequest.Parser() {
+            @Override
+            public void parse(String response) throws JSONException {
+                fixtures(response, live_data_list);
+            }
+        }, listAdapter);
+        return rootView;
+    }
+
+    // the fixtures feed, read here and by Sechadual_activity
+    public static void fixtures(String response, List<Constants> live_data_list) throws JSONException {
+        JSONArray jsonArray = new JSONObject(response).getJSONArray("schedule");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            Constants constants = new Constants();
+            JSONObject obj = jsonArray.getJSONObject(i);
+            constants.mnth_yr = obj.getString("mnth_yr");
+            constants.series_name = obj.getString("series_name");
+            constants.match_desc = obj.getString("match_desc");
+            constants.start_date = obj.getString("start_date");
+            if (obj.has("start_time")) {
+                constants.start_time = obj.getString("start_time");
+            }
+            constants.location = obj.getString("location");
+            constants.team1_id = obj.getString("team1_id");
+            constants.shortName_team1 = obj.getString("team1_sName");
+            constants.team2_id = obj.getString("team2_id");
+            constants.shortName_team2 = obj.getString("team2_sName");
+            live_data_list.add(constants);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.quameNex.LivepakTv.Fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.quameNex.LivepakTv.App.Constants;
+import com.quameNex.LivepakTv.App.FeedRequest;
+import com.quameNex.LivepakTv.R;
+import com.quameNex.LivepakTv.adapter.live_streaming_adapter;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class live_streaming extends Fragment {
+
+    public ArrayList<Constants> live_data_list = new ArrayList<Constants>();
+    public live_streaming_adapter listAdapter;
+
+    public live_streaming() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.livecricket, container, false);
+        ListView mListView = (ListView) rootView.findViewById(R.id.list_tracks);
+        listAdapter = new live_streaming_adapter(live_streaming.this);
+        mListView.setAdapter(listAdapter);
+
+        FeedRequest.load(getContext(), "http://live-feed.example/bp2.json", new FeedRequest.Parser() {
+            @Override
+            public void parse(String response) throws JSONException {
+                JSONArray channels = new JSONObject(response).getJSONArray("channels");
+                for (int i = 0; i < channels.length(); i++) {
+                    JSONObject jsonobject1 = channels.getJSONObject(i);
+                    Constants constants = new Constants();
+                    constants.name = jsonobject1.getString("Name");
+                    constants.url = jsonobject1.getString("url");
+                    constants.type = jsonobject1.getString("Type");
+                    live_data_list.add(constants);
+                }
+            }
+        }, listAdapter);
+        return rootView;
+    }
+}

@@ -1,0 +1,65 @@
+package com.quameNex.LivepakTv.activity;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quameNex.LivepakTv.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import me.relex.circleindicator.CircleIndicator;
+import standin.ServerTest;
+import standin.StandIn;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest extends ServerTest {
+
+    @Test
+    public void configFeedOpensTheHomeWithAPageAndADotPerLiveMatchAndTheNews() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StandIn.until(splash::isFinishing);
+
+        MainActivity main = (MainActivity) StandIn.next();
+        ListView news = main.findViewById(R.id.list_items);
+        StandIn.until(() -> news.getAdapter().getCount() == 1);
+        assertEquals(Arrays.asList("Kohli hits his 51st ODI century Sydney Dec 10 2026"), StandIn.rows(news));
+        ViewPager pager = main.findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(2, ((CircleIndicator) main.findViewById(R.id.indicator)).getChildCount());
+        View page = (View) pager.getAdapter().instantiateItem(pager, 1);
+        assertEquals(Arrays.asList("New Zealand tour of England", "ENG vs NZ, 2nd Test", "ENG", "NZ", "Day 2: Stumps"), StandIn.texts(page));
+
+        View live = main.findViewById(R.id.livestreaming);
+        assertEquals(View.VISIBLE, live.getVisibility());
+        live.performClick();
+        Live_Streaming_activity streams = (Live_Streaming_activity) StandIn.next();
+        assertEquals("http://www.icc-cricket.com", streams.getIntent().getStringExtra("web_link2_url"));
+    }
+
+    @Test
+    public void liveStripStaysHiddenUnlessTheFeedSaysYes() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                withKeys(new android.content.Intent()).putExtra("live_tab_status", "no")).setup().get();
+        assertEquals(View.GONE, main.findViewById(R.id.livestreaming).getVisibility());
+    }
+
+    @Test
+    public void switchedOffAppShowsItsMessage() throws Exception {
+        server.stop();
+        server = StandIn.start("src/test/data-off");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StandIn.until(splash::isFinishing);
+
+        App_On_Off_dialog dialog = (App_On_Off_dialog) StandIn.next();
+        assertEquals("This app has moved", ((TextView) dialog.findViewById(R.id.txt_data)).getText().toString());
+    }
+}
