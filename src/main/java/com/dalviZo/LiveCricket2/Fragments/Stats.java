@@ -32,9 +32,9 @@ public class Stats extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.stats, container, false);
         getChildFragmentManager().beginTransaction()
-                .add(R.id.test_list, test_fragment)
-                .add(R.id.odi_list, odi_fragment)
-                .add(R.id.t20_list, t20_fragment)
+                .replace(R.id.test_list, test_fragment)
+                .replace(R.id.odi_list, odi_fragment)
+                .replace(R.id.t20_list, t20_fragment)
                 .commit();
 
         FeedRequest.load(getContext(), urlJsonArry, new FeedRequest.Parser() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
@@ -21,6 +22,7 @@ public class video extends AppCompatActivity {
         vediourl = getIntent().getStringExtra("vediourl");
         back_key = getIntent().getStringExtra("back_key");
         if (live_url != null) {
+            findViewById(R.id.webView).setVisibility(View.GONE);
             VideoView videoView = (VideoView) findViewById(R.id.video_view);
             videoView.setVideoURI(Uri.parse(live_url));
             videoView.start();
