@@ -1,8 +1,8 @@
 // Stand-in for every remote host the apps name: the cricbuzz feeds, the config, streaming and
 // more-apps feeds and the comments backend (the *.example hosts), none of which can be reached here.
 // The apps reach it as their HTTP proxy (the JVM's http.proxyHost / http.proxyPort), so no URL changes.
-// GET on any host answers the file <data folder>/<host>/<path>, else 404. The comments backend,
-// matched by path on any host, keeps its comments in memory.
+// GET on any host answers the file <data folder>/<host>/<path>, else 404 with a short body. The
+// comments backend, matched by path on any host, keeps its comments in memory.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -75,13 +75,15 @@ public class StandInServer implements HttpHandler {
         } catch (JSONException e) {
             throw new IOException(e);
         }
+        int status = 200;
         if (body == null) {
-            exchange.sendResponseHeaders(404, -1);
-        } else {
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            // a short body, as a web server's 404 has
+            status = 404;
+            body = "Not Found".getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
         exchange.close();
     }

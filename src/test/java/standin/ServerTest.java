@@ -20,6 +20,12 @@ public abstract class ServerTest {
         server.stop();
     }
 
+    // the server again, on another data folder
+    protected void serve(String data) throws Exception {
+        server.stop();
+        server = StandIn.start(data);
+    }
+
     // the ten keys every screen after the launcher reads, as the tests' config feed gives them
     public static Intent withKeys(Intent intent) {
         return intent.putExtra("ad_status", "no").putExtra("small_ad", "").putExtra("big_ad", "")

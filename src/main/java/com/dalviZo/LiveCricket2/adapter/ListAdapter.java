@@ -53,10 +53,12 @@ public class ListAdapter extends BaseAdapter {
             holder = (ViewHolderItem) convertView.getTag();
         }
         final Constants match = main.live_data_list.get(position);
+        // the batting side stands beside its score: when team2 bats, the two teams change places
+        final boolean team2_bats = match.batteamid != null && match.batteamid.equals(match.team2_id);
         holder.srs.setText(match.srs);
         holder.sname.setText(match.mchDesc);
-        holder.team1.setText(match.team1_sName);
-        holder.team2.setText(match.team2_sName);
+        holder.team1.setText(team2_bats ? match.team2_sName : match.team1_sName);
+        holder.team2.setText(team2_bats ? match.team1_sName : match.team2_sName);
         holder.batteamscore.setText(match.batteamscore);
         holder.bowlteamscore.setText(match.bowlteamscore);
         holder.status.setText(match.status);
@@ -72,14 +74,14 @@ public class ListAdapter extends BaseAdapter {
                 mIntent.putExtra("mnum", match.mnum);
                 mIntent.putExtra("batteamscore", match.batteamscore);
                 mIntent.putExtra("bowlteamscore", match.bowlteamscore);
-                mIntent.putExtra("team1", match.team1_fName);
-                mIntent.putExtra("team2", match.team2_fName);
+                mIntent.putExtra("team1", team2_bats ? match.team2_fName : match.team1_fName);
+                mIntent.putExtra("team2", team2_bats ? match.team1_fName : match.team2_fName);
                 mIntent.putExtra("vcity", match.vcity);
                 mIntent.putExtra("vcountry", match.vcountry);
                 mIntent.putExtra("time", match.stTme);
                 mIntent.putExtra("datapath", match.datapath);
-                mIntent.putExtra("flag_url1", match.flag);
-                mIntent.putExtra("flag_url2", match.team2_flag);
+                mIntent.putExtra("flag_url1", team2_bats ? match.team2_flag : match.flag);
+                mIntent.putExtra("flag_url2", team2_bats ? match.flag : match.team2_flag);
                 main.startActivity(mIntent);
             }
         });

@@ -33,11 +33,13 @@ public class ListAdapter extends android.support.v4.view.PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) main.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View page = inflater.inflate(R.layout.live_cell, container, false);
         Constants match = main.live_data_list.get(position);
+        // the batting side stands beside its score: when team2 bats, the two teams change places
+        boolean team2_bats = match.batteamid != null && match.batteamid.equals(match.team2_id);
         ((TextView) page.findViewById(R.id.srs)).setText(match.srs);
         ((TextView) page.findViewById(R.id.sname)).setText(match.mchDesc + ", " + match.mnum);
-        ((TextView) page.findViewById(R.id.team1)).setText(match.team1_sName);
+        ((TextView) page.findViewById(R.id.team1)).setText(team2_bats ? match.team2_sName : match.team1_sName);
         ((TextView) page.findViewById(R.id.bateamscore)).setText(match.batteamscore);
-        ((TextView) page.findViewById(R.id.team2)).setText(match.team2_sName);
+        ((TextView) page.findViewById(R.id.team2)).setText(team2_bats ? match.team1_sName : match.team2_sName);
         ((TextView) page.findViewById(R.id.bowlteamscore)).setText(match.bowlteamscore);
         ((TextView) page.findViewById(R.id.status)).setText(match.status);
         container.addView(page);

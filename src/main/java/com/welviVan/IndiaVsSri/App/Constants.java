@@ -3,7 +3,7 @@ package com.welviVan.IndiaVsSri.App;
 public class Constants {
 
     // matches (live, recent)
-    public String srs, mchDesc, mnum, status, team1_sName, team2_sName, batteamscore, bowlteamscore;
+    public String srs, mchDesc, mnum, status, team1_sName, team2_sName;
 
     // fixtures
     public String mnth_yr, team1_id, team2_id, match_desc, start_date, start_time, shortName_team1, shortName_team2, series_name, location;

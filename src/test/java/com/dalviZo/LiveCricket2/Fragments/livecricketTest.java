@@ -2,6 +2,7 @@ package com.dalviZo.LiveCricket2.Fragments;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalviZo.LiveCricket2.R;
 import com.dalviZo.LiveCricket2.activity.FragmentsActivity;
@@ -43,5 +44,21 @@ public class livecricketTest extends ServerTest {
         StandIn.until(() -> batting.getAdapter().getCount() == 1);
         assertEquals("Virat Kohli 101 90 9 2 112.2 not out", StandIn.rows(batting).get(0));
         assertEquals("Pat Cummins 8 1 40 2 0 1 5.0", StandIn.rows((ListView) scoreboard.findViewById(R.id.list_bowlings)).get(0));
+    }
+
+    @Test
+    public void battingTeam2StandsBesideItsScoreInTheRowAndTheCommentary() throws Exception {
+        serve("src/test/data-batting");
+        FragmentsActivity screen = Robolectric.buildActivity(FragmentsActivity.class,
+                withKeys(new Intent()).putExtra("frag_name", "Live Cricket")).setup().get();
+        ListView matches = screen.findViewById(R.id.list_tracks);
+        StandIn.until(() -> matches.getAdapter().getCount() == 1);
+        assertEquals("Pakistan tour of New Zealand NZ vs PAK PAK 141/4 NZ 182/6 PAK need 42 runs", StandIn.rows(matches).get(0));
+
+        matches.getAdapter().getView(0, null, matches).performClick();
+        Match_commentery_view commentary = (Match_commentery_view) StandIn.next();
+        assertEquals("Pakistan", ((TextView) commentary.findViewById(R.id.team1)).getText().toString());
+        assertEquals("141/4", ((TextView) commentary.findViewById(R.id.bateamscore)).getText().toString());
+        assertEquals("New Zealand", ((TextView) commentary.findViewById(R.id.team2)).getText().toString());
     }
 }

@@ -4,23 +4,28 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dalviZo.LiveCricket2.R;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import standin.ServerTest;
 import standin.StandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +43,30 @@ public class SplashActivityTest extends ServerTest {
     }
 
     @Test
+    public void adsOnShowTheBannerOfItsUnit() throws Exception {
+        serve("src/test/data-ads");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StandIn.until(splash::isFinishing);
+
+        MainActivity main = (MainActivity) StandIn.next();
+        AdView banner = (AdView) ((ViewGroup) main.findViewById(R.id.layout_ad)).getChildAt(0);
+        assertEquals("ca-app-pub-0000000000000000/1111111111", banner.getAdUnitId());
+        assertEquals(Collections.emptyList(), StandIn.texts(banner));
+    }
+
+    @Test
+    public void missingConfigFeedToastsAndOpensNoScreen() throws Exception {
+        serve("src/test/no-data");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        StandIn.until(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("The server could not be found. Please try again after some time!!", ShadowToast.getTextOfLatestToast());
+        assertNull(StandIn.nextIntent());
+    }
+
+    @Test
     public void switchedOffAppShowsItsMessage() throws Exception {
-        server.stop();
-        server = StandIn.start("src/test/data-off");
+        serve("src/test/data-off");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StandIn.until(splash::isFinishing);
 

@@ -1,24 +1,30 @@
 package com.quameNex.LivepakTv.activity;
 
 import android.support.v4.view.ViewPager;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.quameNex.LivepakTv.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import me.relex.circleindicator.CircleIndicator;
 import standin.ServerTest;
 import standin.StandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends ServerTest {
@@ -48,14 +54,47 @@ public class SplashActivityTest extends ServerTest {
     @Test
     public void liveStripStaysHiddenUnlessTheFeedSaysYes() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                withKeys(new android.content.Intent()).putExtra("live_tab_status", "no")).setup().get();
+                withKeys(new Intent()).putExtra("live_tab_status", "no")).setup().get();
         assertEquals(View.GONE, main.findViewById(R.id.livestreaming).getVisibility());
     }
 
     @Test
+    public void battingTeam2StandsBesideItsScore() throws Exception {
+        serve("src/test/data-batting");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, withKeys(new Intent())).setup().get();
+        ViewPager pager = main.findViewById(R.id.pager);
+        StandIn.until(() -> pager.getAdapter().getCount() == 1);
+
+        View page = (View) pager.getAdapter().instantiateItem(pager, 0);
+        assertEquals(Arrays.asList("Pakistan tour of New Zealand", "NZ vs PAK, 3rd T20I", "PAK", "141/4", "NZ", "182/6", "PAK need 42 runs"),
+                StandIn.texts(page));
+    }
+
+    @Test
+    public void adsOnShowTheBannerOfItsUnit() throws Exception {
+        serve("src/test/data-ads");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StandIn.until(splash::isFinishing);
+
+        MainActivity main = (MainActivity) StandIn.next();
+        AdView banner = (AdView) ((ViewGroup) main.findViewById(R.id.layout_ad)).getChildAt(0);
+        assertEquals("ca-app-pub-0000000000000000/1111111111", banner.getAdUnitId());
+        assertEquals(Collections.emptyList(), StandIn.texts(banner));
+    }
+
+    @Test
+    public void missingConfigFeedToastsAndOpensNoScreen() throws Exception {
+        serve("src/test/no-data");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        StandIn.until(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("The server could not be found. Please try again after some time!!", ShadowToast.getTextOfLatestToast());
+        assertNull(StandIn.nextIntent());
+    }
+
+    @Test
     public void switchedOffAppShowsItsMessage() throws Exception {
-        server.stop();
-        server = StandIn.start("src/test/data-off");
+        serve("src/test/data-off");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StandIn.until(splash::isFinishing);
 
