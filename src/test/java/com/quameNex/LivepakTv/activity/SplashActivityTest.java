@@ -1,7 +1,7 @@
 package com.quameNex.LivepakTv.activity;
 
-import android.support.v4.view.ViewPager;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
