@@ -25,4 +25,6 @@ public class Constants {
     public String name, url;
     public String data_id, app_title, app_url, app_icon;
     public String commnets_id, c_date, c_username, commnets, likes, dislikes;
+    // whether this user likes or dislikes the comment: the comment's own, not its reused row's
+    public boolean liked, disliked;
 }

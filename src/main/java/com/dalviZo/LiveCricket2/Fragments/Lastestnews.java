@@ -40,6 +40,7 @@ public class Lastestnews extends Fragment {
             @Override
             public void parse(String response) throws JSONException {
                 JSONArray stories = new JSONObject(response).getJSONArray("stories");
+                live_data_list.clear();
                 for (int i = 0; i < stories.length(); i++) {
                     Constants constants = new Constants();
                     JSONObject jobj = stories.getJSONObject(i);

@@ -112,6 +112,8 @@ public class bat_bowl_ining_4 extends Fragment {
 
 
                             JSONObject jobj = new JSONObject(response);
+                            batsmen_data_list.clear();
+                            bowling_data_list.clear();
 
                             if (jobj.has("matchId")) {
                                 String matchId = jobj.getString("matchId");
@@ -346,22 +348,31 @@ public class bat_bowl_ining_4 extends Fragment {
                         } catch (JSONException e) {
                             // JSON error
                             e.printStackTrace();
-                            Toast.makeText(getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(pDialog.getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
 
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
                 }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                String message = null;
                 if (error instanceof NetworkError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ServerError) {
+                    message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ParseError) {
+                    message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof TimeoutError) {
+                    message = "Connection TimeOut! Please check your internet connection.";
                 }
+                Toast.makeText(pDialog.getContext(), message, Toast.LENGTH_LONG).show();
+                pDialog.dismiss();
             }
         }) {
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
@@ -115,6 +116,7 @@ public class chat_room extends Fragment {
                             JSONObject obj = new JSONObject(response);
 
                             JSONArray users = obj.getJSONArray("comments");
+                            live_data_list.clear();
 
 
                             for (int i = 0; i < users.length(); i++) {
@@ -134,25 +136,34 @@ public class chat_room extends Fragment {
                                     live_data_list.add(constants);
                                 }
                             }
-                            listAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(pDialog.getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
+                        listAdapter.notifyDataSetChanged();
 
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
                 }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                String message = null;
                 if (error instanceof NetworkError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ServerError) {
+                    message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ParseError) {
+                    message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof TimeoutError) {
+                    message = "Connection TimeOut! Please check your internet connection.";
                 }
-                pDialog.hide();
+                Toast.makeText(pDialog.getContext(), message, Toast.LENGTH_LONG).show();
+                pDialog.dismiss();
             }
         }) {
 

@@ -38,6 +38,7 @@ public class live_streaming extends Fragment {
             @Override
             public void parse(String response) throws JSONException {
                 JSONArray channels = new JSONObject(response).getJSONArray("channels");
+                live_data_list.clear();
                 for (int i = 0; i < channels.length(); i++) {
                     JSONObject jsonobject1 = channels.getJSONObject(i);
                     Constants constants = new Constants();

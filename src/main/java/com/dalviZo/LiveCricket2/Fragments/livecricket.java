@@ -111,6 +111,7 @@ public class livecricket extends Fragment {
 
 
                     JSONArray jsonArray = new JSONArray(response);
+                    live_data_list.clear();
 
 
                     // Parsing json
@@ -233,23 +234,31 @@ public class livecricket extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(getContext(), "Error: " + e.getMessage(),
+                    Toast.makeText(pDialog.getContext(), "Error: " + e.getMessage(),
                             Toast.LENGTH_LONG).show();
                 }
 
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                String message = null;
                 if (error instanceof NetworkError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ServerError) {
+                    message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ParseError) {
+                    message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof TimeoutError) {
+                    message = "Connection TimeOut! Please check your internet connection.";
                 }
-                pDialog.hide();
+                Toast.makeText(pDialog.getContext(), message, Toast.LENGTH_LONG).show();
+                pDialog.dismiss();
             }
         }) {
         };

@@ -111,19 +111,27 @@ public class Live_Streaming_activity extends AppCompatActivity {
 
                         }
 
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                String message = null;
                 if (error instanceof NetworkError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ServerError) {
+                    message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ParseError) {
+                    message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof TimeoutError) {
+                    message = "Connection TimeOut! Please check your internet connection.";
                 }
-                pDialog.hide();
+                Toast.makeText(Live_Streaming_activity.this, message, Toast.LENGTH_LONG).show();
+                pDialog.dismiss();
             }
         }) {
 

@@ -401,10 +401,17 @@ public class MainActivity extends AppCompatActivity implements
 
 	public void ratee(String packageName) {
 		try {
-			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.fotballfans.livesoccer"));
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
 			startActivity(browserIntent);
 		} catch (Exception e) {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
 }

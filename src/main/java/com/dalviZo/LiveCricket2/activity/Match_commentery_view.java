@@ -259,8 +259,10 @@ public class Match_commentery_view extends AppCompatActivity {
                     message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof TimeoutError) {
                     message = "Connection TimeOut! Please check your internet connection.";
+                } else {
+                    message = "Unknown error occured! Please check your connection!";
                 }
-                Toast.makeText(getApplicationContext(), message + "no internet", Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
             }
 
 

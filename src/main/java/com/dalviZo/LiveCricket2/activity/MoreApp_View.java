@@ -93,11 +93,15 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
 
                         }
 
+                    } else {
+                        loader.setVisibility(View.GONE);
+                        Nomatchfound.setVisibility(View.VISIBLE);
                     }
                     live_score_adapter.notifyDataSetChanged();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loader.setVisibility(View.GONE);
                     Toast.makeText(MoreApp_View.this,
                             "Error: " + e.getMessage(),
                             Toast.LENGTH_LONG).show();
@@ -126,6 +130,7 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
                 } else {
                     message = "Unknown error occured! Please check your connection!";
                 }
+                loader.setVisibility(View.GONE);
                 Toast.makeText(MoreApp_View.this, message, Toast.LENGTH_LONG).show();
             }
 

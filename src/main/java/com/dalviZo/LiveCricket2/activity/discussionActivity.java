@@ -98,7 +98,7 @@ public class discussionActivity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onResponse(String response) {
-                        pDialog.hide();
+                        pDialog.dismiss();
                         Log.d(TAG, "Register Response: " + response.toString());
                         try {
                             JSONObject jObj = new JSONObject(response);
@@ -113,7 +113,7 @@ public class discussionActivity extends AppCompatActivity implements View.OnClic
                         } catch (JSONException e) {
                             // JSON error
                             e.printStackTrace();
-
+                            Toast.makeText(discussionActivity.this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -136,7 +136,7 @@ public class discussionActivity extends AppCompatActivity implements View.OnClic
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
                 Toast.makeText(discussionActivity.this.getApplicationContext(), message, Toast.LENGTH_LONG).show();
-                pDialog.hide();
+                pDialog.dismiss();
 
             }
         }

@@ -59,16 +59,14 @@ public class webActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (back_key == null
                 || back_key.isEmpty() || back_key.equals("")) {
-
+            super.onBackPressed();
         } else if (back_key.equals("fragment")) {
 
             if (getFragmentManager().getBackStackEntryCount() == 10) {
                 moveTaskToBack(false);
-            }
-            if (getFragmentManager().getBackStackEntryCount() == 9) {
+            } else if (getFragmentManager().getBackStackEntryCount() == 9) {
                 moveTaskToBack(false);
-            }
-            if (getFragmentManager().getBackStackEntryCount() == 8) {
+            } else if (getFragmentManager().getBackStackEntryCount() == 8) {
                 moveTaskToBack(false);
             } else {
                 super.onBackPressed();

@@ -20,6 +20,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.dalviZo.LiveCricket2.App.AppController;
+import com.dalviZo.LiveCricket2.App.Constants;
 import com.dalviZo.LiveCricket2.R;
 import com.dalviZo.LiveCricket2.activity.PlayerActivity;
 
@@ -94,6 +95,9 @@ public class ListAdapter_comments extends BaseAdapter {
 
 
         final ViewHolderItem finalHolder = holder;
+        final Constants comment = main.live_data_list.get(position);
+        holder.like.setImageResource(comment.liked ? R.drawable.like_green : R.drawable.like_gray);
+        holder.dislike.setImageResource(comment.disliked ? R.drawable.dislike_red : R.drawable.dislike_gray);
 
         holder.comments_id = main.live_data_list.get(position).commnets_id;
 
@@ -103,18 +107,18 @@ public class ListAdapter_comments extends BaseAdapter {
             public void onClick(View v) {
                 finalHolder.count_like_str = finalHolder.like_count.getText().toString();
 
-                if (finalHolder.start) {
-                    finalHolder.start = false;
+                if (!comment.liked) {
+                    comment.liked = true;
 
                     finalHolder.like.setImageResource(R.drawable.like_green);
-                    finalHolder.count_like = Integer.parseInt(finalHolder.count_like_str);
+                    finalHolder.count_like = finalHolder.count_like_str.isEmpty() ? 0 : Integer.parseInt(finalHolder.count_like_str);
                     finalHolder.count_like = finalHolder.count_like + 1;
 
 
                     finalHolder.like_count.setText(String.valueOf(finalHolder.count_like));
                 } else {
 
-                    finalHolder.start = true;
+                    comment.liked = false;
                     finalHolder.like.setImageResource(R.drawable.like_gray);
                     finalHolder.count_like = Integer.parseInt(finalHolder.count_like_str);
                     finalHolder.count_like = finalHolder.count_like - 1;
@@ -123,6 +127,7 @@ public class ListAdapter_comments extends BaseAdapter {
                     finalHolder.like_count.setText(String.valueOf(finalHolder.count_like));
                 }
 
+                comment.likes = finalHolder.like_count.getText().toString();
                 comments(finalHolder);
 
             }
@@ -132,17 +137,17 @@ public class ListAdapter_comments extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 finalHolder.count_dislike_str = finalHolder.dislike_count.getText().toString();
-                if (finalHolder.start1) {
-                    finalHolder.start1 = false;
+                if (!comment.disliked) {
+                    comment.disliked = true;
                     finalHolder.dislike.setImageResource(R.drawable.dislike_red);
-                    finalHolder.count_dislike = Integer.parseInt(finalHolder.count_dislike_str);
+                    finalHolder.count_dislike = finalHolder.count_dislike_str.isEmpty() ? 0 : Integer.parseInt(finalHolder.count_dislike_str);
                     finalHolder.count_dislike = finalHolder.count_dislike + 1;
 
 
                     finalHolder.dislike_count.setText(String.valueOf(finalHolder.count_dislike));
                 } else {
 
-                    finalHolder.start1 = true;
+                    comment.disliked = false;
                     finalHolder.dislike.setImageResource(R.drawable.dislike_gray);
                     finalHolder.count_dislike = Integer.parseInt(finalHolder.count_dislike_str);
                     finalHolder.count_dislike = finalHolder.count_dislike - 1;
@@ -151,6 +156,7 @@ public class ListAdapter_comments extends BaseAdapter {
                     finalHolder.dislike_count.setText(String.valueOf(finalHolder.count_dislike));
                 }
 
+                comment.dislikes = finalHolder.dislike_count.getText().toString();
                 comments(finalHolder);
             }
         });
@@ -186,6 +192,7 @@ public class ListAdapter_comments extends BaseAdapter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(main, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
 
@@ -196,13 +203,21 @@ public class ListAdapter_comments extends BaseAdapter {
             public void onErrorResponse(VolleyError error) {
 
 
+                String message = null;
                 if (error instanceof NetworkError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ServerError) {
+                    message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ParseError) {
+                    message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof TimeoutError) {
+                    message = "Connection TimeOut! Please check your internet connection.";
                 }
+                Toast.makeText(main, message, Toast.LENGTH_LONG).show();
 
             }
         }) {

@@ -40,6 +40,7 @@ public class Gallery extends Fragment {
             @Override
             public void parse(String response) throws JSONException {
                 JSONArray albums = new JSONObject(response).getJSONArray("albums");
+                live_data_list.clear();
                 for (int i = 0; i < albums.length(); i++) {
                     Constants constants = new Constants();
                     JSONObject jobj = albums.getJSONObject(i);

@@ -50,6 +50,7 @@ public class Stats extends Fragment {
     }
 
     private static void players(JSONArray players, List<Constants> list) throws JSONException {
+        list.clear();
         for (int i = 0; i < players.length(); i++) {
             JSONObject player = players.getJSONObject(i);
             Constants constants = new Constants();

@@ -49,6 +49,7 @@ public class iplschedule extends Fragment {
     // the fixtures feed, read here and by Sechadual_activity
     public static void fixtures(String response, List<Constants> live_data_list) throws JSONException {
         JSONArray jsonArray = new JSONObject(response).getJSONArray("schedule");
+        live_data_list.clear();
         for (int i = 0; i < jsonArray.length(); i++) {
             Constants constants = new Constants();
             JSONObject obj = jsonArray.getJSONObject(i);

@@ -40,6 +40,7 @@ public class vedio_fragment extends Fragment {
             @Override
             public void parse(String response) throws JSONException {
                 JSONArray videos = new JSONObject(response).getJSONArray("videos");
+                live_data_list.clear();
                 for (int i = 0; i < videos.length(); i++) {
                     Constants constants = new Constants();
                     JSONObject jobj = videos.getJSONObject(i);

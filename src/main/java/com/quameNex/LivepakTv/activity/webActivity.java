@@ -71,17 +71,17 @@ public class webActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        if (back_key == null || back_key.isEmpty()) {
+            super.onBackPressed();
+        }
+
         if (back_key != null  && !back_key.isEmpty() && back_key.equals("fragment")){
 
             if (getFragmentManager().getBackStackEntryCount() == 10) {
                 moveTaskToBack(false);
-            }
-
-            if (getFragmentManager().getBackStackEntryCount() == 9) {
+            } else if (getFragmentManager().getBackStackEntryCount() == 9) {
                 moveTaskToBack(false);
-            }
-
-            if (getFragmentManager().getBackStackEntryCount() == 8) {
+            } else if (getFragmentManager().getBackStackEntryCount() == 8) {
                 moveTaskToBack(false);
             } else {
                 super.onBackPressed();

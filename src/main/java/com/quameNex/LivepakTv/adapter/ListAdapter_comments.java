@@ -19,6 +19,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.quameNex.LivepakTv.App.AppController;
+import com.quameNex.LivepakTv.App.Constants;
 import com.quameNex.LivepakTv.R;
 import com.quameNex.LivepakTv.activity.PlayerActivity;
 
@@ -97,6 +98,9 @@ public class ListAdapter_comments extends BaseAdapter{
         }
 
         final ViewHolderItem finalHolder = holder;
+        final Constants comment = main.live_data_list.get(position);
+        holder.like.setImageResource(comment.liked ? R.drawable.like_green : R.drawable.like_gray);
+        holder.dislike.setImageResource(comment.disliked ? R.drawable.dislike_red : R.drawable.dislike_gray);
 
 
         finalHolder.comments_id = main.live_data_list.get(position).commnets_id;
@@ -108,19 +112,19 @@ public class ListAdapter_comments extends BaseAdapter{
                  finalHolder.count_like_str = finalHolder.like_count.getText().toString();
 
 
-                if (finalHolder.start) {
+                if (!comment.liked) {
 
-                    finalHolder.start = false;
+                    comment.liked = true;
                     finalHolder.like.setImageResource(R.drawable.like_green);
 
-                    finalHolder.count_like = Integer.parseInt(finalHolder.count_like_str);
+                    finalHolder.count_like = finalHolder.count_like_str.isEmpty() ? 0 : Integer.parseInt(finalHolder.count_like_str);
                     finalHolder.count_like++;
                     finalHolder.like_count.setText(String.valueOf(finalHolder.count_like));
 
 
                 }else{
 
-                    finalHolder.start = true;
+                    comment.liked = false;
                     finalHolder.like.setImageResource(R.drawable.like_gray);
 
 
@@ -133,6 +137,7 @@ public class ListAdapter_comments extends BaseAdapter{
 
 
 
+                comment.likes = finalHolder.like_count.getText().toString();
                 comments(finalHolder);
 
             }
@@ -145,19 +150,19 @@ public class ListAdapter_comments extends BaseAdapter{
                 finalHolder.count_dislike_str = finalHolder.dislike_count.getText().toString();
 
 
-                if (finalHolder.start1) {
+                if (!comment.disliked) {
 
-                    finalHolder.start1 = false;
+                    comment.disliked = true;
                     finalHolder.dislike.setImageResource(R.drawable.dislike_red);
 
-                    finalHolder.count_dislike = Integer.parseInt(finalHolder.count_dislike_str);
+                    finalHolder.count_dislike = finalHolder.count_dislike_str.isEmpty() ? 0 : Integer.parseInt(finalHolder.count_dislike_str);
                     finalHolder.count_dislike++;
                     finalHolder.dislike_count.setText(String.valueOf(finalHolder.count_dislike));
 
 
                 }else{
 
-                    finalHolder.start1 = true;
+                    comment.disliked = false;
                     finalHolder.dislike.setImageResource(R.drawable.dislike_gray);
 
 
@@ -170,6 +175,7 @@ public class ListAdapter_comments extends BaseAdapter{
 
 
 
+                comment.dislikes = finalHolder.dislike_count.getText().toString();
                 comments(finalHolder);
 
 
@@ -237,6 +243,7 @@ public class ListAdapter_comments extends BaseAdapter{
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(main, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -244,19 +251,21 @@ public class ListAdapter_comments extends BaseAdapter{
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                String message = null;
                 if (error instanceof NetworkError) {
-
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ServerError) {
-
+                    message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ParseError) {
-
+                    message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
-
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof TimeoutError) {
-
+                    message = "Connection TimeOut! Please check your internet connection.";
                 }
+                Toast.makeText(main, message, Toast.LENGTH_LONG).show();
 
 
             }

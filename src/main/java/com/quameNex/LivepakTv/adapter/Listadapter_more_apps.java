@@ -56,15 +56,15 @@ public class Listadapter_more_apps extends BaseAdapter {
         holder.title_str = main.livedata.get(position).app_title;
         holder.url_str = main.livedata.get(position).app_url;
 
-        if (holder.title_str.equals(null)||(holder.title_str.equals(null))) {
+        if (holder.title_str == null) {
         }
         else {
             holder.title.setText(holder.title_str);
         }
-        if (holder.thumbnail_str.isEmpty()) {
+        if (holder.thumbnail_str == null) {
             Picasso.with(main).load(R.mipmap.ic_launcher).into(holder.thumbnail);
         }
-        else if(holder.thumbnail_str.equals(null)){
+        else if(holder.thumbnail_str.isEmpty()){
             Picasso.with(main).load(R.mipmap.ic_launcher).into(holder.thumbnail);
 
         }

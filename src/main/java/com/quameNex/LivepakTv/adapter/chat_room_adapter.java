@@ -20,6 +20,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.quameNex.LivepakTv.App.AppController;
+import com.quameNex.LivepakTv.App.Constants;
 import com.quameNex.LivepakTv.Fragments.chat_room;
 import com.quameNex.LivepakTv.R;
 
@@ -94,21 +95,24 @@ public class chat_room_adapter extends BaseAdapter {
 
 
         final  ViewHolderItem finalHolder = holder;
+        final Constants comment = main.live_data_list.get(position);
+        holder.like.setImageResource(comment.liked ? R.drawable.like_green : R.drawable.like_gray);
+        holder.dislike.setImageResource(comment.disliked ? R.drawable.dislike_red : R.drawable.dislike_gray);
         finalHolder.comments_id= main.live_data_list.get(position).commnets_id;
         holder.like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 finalHolder.count_like_str=finalHolder.like_count.getText().toString();
-                if(finalHolder.start){
-                    finalHolder.start=false;
+                if (!comment.liked){
+                    comment.liked = true;
                     finalHolder.like.setImageResource(R.drawable.like_green );
-                    finalHolder.count_like =Integer.parseInt(finalHolder.count_like_str);
+                    finalHolder.count_like =finalHolder.count_like_str.isEmpty() ? 0 : Integer.parseInt(finalHolder.count_like_str);
                     finalHolder.count_like++;
                     finalHolder.like_count.setText(String.valueOf(finalHolder.count_like));
 
                 }else{
-                    finalHolder.start=true;
+                    comment.liked = false;
                     finalHolder.like.setImageResource( R.drawable.like_gray );
                     finalHolder.count_like =Integer.parseInt(finalHolder.count_like_str);
                     finalHolder.count_like--;
@@ -116,6 +120,7 @@ public class chat_room_adapter extends BaseAdapter {
 
                 }
 
+                comment.likes = finalHolder.like_count.getText().toString();
                 comments(finalHolder);
             }
         });
@@ -125,16 +130,16 @@ public class chat_room_adapter extends BaseAdapter {
             public void onClick(View v) {
                 finalHolder.count_dislike_str=finalHolder.dislike_count.getText().toString();
 
-                if(finalHolder.start1){
-                    finalHolder.start1=false;
+                if (!comment.disliked){
+                    comment.disliked = true;
                     finalHolder.dislike.setImageResource( R.drawable.dislike_red );
 
-                    finalHolder.count_dislike =Integer.parseInt(finalHolder.count_dislike_str);
+                    finalHolder.count_dislike =finalHolder.count_dislike_str.isEmpty() ? 0 : Integer.parseInt(finalHolder.count_dislike_str);
                     finalHolder.count_dislike++;
 
                     finalHolder.dislike_count.setText(String.valueOf(finalHolder.count_dislike));
                 }else{
-                    finalHolder.start1=true;
+                    comment.disliked = false;
                     finalHolder.dislike.setImageResource( R.drawable.dislike_gray );
 
                     finalHolder.count_dislike =Integer.parseInt(finalHolder.count_dislike_str);
@@ -143,6 +148,7 @@ public class chat_room_adapter extends BaseAdapter {
                     finalHolder.dislike_count.setText(String.valueOf(finalHolder.count_dislike));
                 }
 
+                comment.dislikes = finalHolder.dislike_count.getText().toString();
                 comments(finalHolder);
             }
         });
@@ -186,12 +192,13 @@ public class chat_room_adapter extends BaseAdapter {
                     String money = result.getString("likes");
                     String des = result.getString("dislikes");
 
-                    Toast.makeText(main.getActivity(),"feedback submit!!!",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(v.like.getContext(),"feedback submit!!!",Toast.LENGTH_SHORT).show();
 
 
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(v.like.getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -201,13 +208,21 @@ public class chat_room_adapter extends BaseAdapter {
 
 
 
+                String message = null;
                 if (error instanceof NetworkError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ServerError) {
+                    message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ParseError) {
+                    message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof TimeoutError) {
+                    message = "Connection TimeOut! Please check your internet connection.";
                 }
+                Toast.makeText(v.like.getContext(), message, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override

@@ -16,4 +16,6 @@ public class Constants {
     // gallery albums, streaming channels, comments
     public String name, url, type;
     public String commnets_id, c_date, c_username, commnets, likes, dislikes;
+    // whether this user likes or dislikes the comment: the comment's own, not its reused row's
+    public boolean liked, disliked;
 }

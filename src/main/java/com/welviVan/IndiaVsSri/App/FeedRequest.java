@@ -24,7 +24,7 @@ import com.welviVan.IndiaVsSri.R;
 import org.json.JSONException;
 
 // The GET of a list screen's feed: "Loading..." until it answers, then the screen's parser fills
-// its lists and their adapters are told.
+// its lists and their adapters are told; a failed request is shown in a toast.
 public class FeedRequest {
 
     public interface Parser {
@@ -49,19 +49,27 @@ public class FeedRequest {
                     e.printStackTrace();
                     Toast.makeText(context, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                String message = null;
                 if (error instanceof NetworkError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ServerError) {
+                    message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ParseError) {
+                    message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof TimeoutError) {
+                    message = "Connection TimeOut! Please check your internet connection.";
                 }
-                pDialog.hide();
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+                pDialog.dismiss();
             }
         });
         AppController.getInstance().addToRequestQueue(strReq1, "string_req");

@@ -55,6 +55,7 @@ public class chat_room extends Fragment {
     // the comments feed, read here and by PlayerActivity
     public static void comments(String response, List<Constants> live_data_list) throws JSONException {
         JSONArray users = new JSONObject(response).getJSONArray("comments");
+        live_data_list.clear();
         for (int i = 0; i < users.length(); i++) {
             JSONObject jsonObject1 = users.getJSONObject(i);
             Constants constants = new Constants();

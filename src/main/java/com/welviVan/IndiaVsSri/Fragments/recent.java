@@ -33,6 +33,7 @@ public class recent extends Fragment {
             @Override
             public void parse(String response) throws JSONException {
                 JSONArray jsonArray = new JSONArray(response);
+                live_data_list.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     Constants constants = new Constants();
                     JSONObject obj = jsonArray.getJSONObject(i);

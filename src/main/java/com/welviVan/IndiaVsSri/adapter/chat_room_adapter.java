@@ -20,6 +20,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.welviVan.IndiaVsSri.App.AppController;
+import com.welviVan.IndiaVsSri.App.Constants;
 import com.welviVan.IndiaVsSri.Fragments.chat_room;
 import com.welviVan.IndiaVsSri.R;
 
@@ -88,6 +89,9 @@ public class chat_room_adapter extends BaseAdapter {
             holder.dislike_count.setText(holder.dislikes_str);
         }
         final ViewHolderItem finalHolder = holder;
+        final Constants comment = main.live_data_list.get(position);
+        holder.like.setImageResource(comment.liked ? R.drawable.like_green : R.drawable.like_gray);
+        holder.dislike.setImageResource(comment.disliked ? R.drawable.dislike_red : R.drawable.dislike_gray);
 
         finalHolder.comments_id = main.live_data_list.get(position).commnets_id;
 
@@ -96,17 +100,17 @@ public class chat_room_adapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 finalHolder.count_like_str = finalHolder.like_count.getText().toString();
-                if (finalHolder.start) {
-                    finalHolder.start = false;
+                if (!comment.liked) {
+                    comment.liked = true;
                     finalHolder.like.setImageResource(R.drawable.like_green);
 
 
-                    finalHolder.count_like = Integer.parseInt(finalHolder.count_like_str);
+                    finalHolder.count_like = finalHolder.count_like_str.isEmpty() ? 0 : Integer.parseInt(finalHolder.count_like_str);
                     finalHolder.count_like = finalHolder.count_like + 1;
 
                     finalHolder.like_count.setText(String.valueOf(finalHolder.count_like));
                 } else {
-                    finalHolder.start = true;
+                    comment.liked = false;
                     finalHolder.like.setImageResource(R.drawable.like_gray);
 
                     finalHolder.count_like = Integer.parseInt(finalHolder.count_like_str);
@@ -115,6 +119,7 @@ public class chat_room_adapter extends BaseAdapter {
                     finalHolder.like_count.setText(String.valueOf(finalHolder.count_like));
 
                 }
+                comment.likes = finalHolder.like_count.getText().toString();
                 comments(finalHolder);
             }
         });
@@ -122,17 +127,17 @@ public class chat_room_adapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 finalHolder.count_dislike_str = finalHolder.dislike_count.getText().toString();
-                if (finalHolder.start1) {
-                    finalHolder.start1 = false;
+                if (!comment.disliked) {
+                    comment.disliked = true;
                     finalHolder.dislike.setImageResource(R.drawable.dislike_red);
 
-                    finalHolder.count_dislike = Integer.parseInt(finalHolder.count_dislike_str);
+                    finalHolder.count_dislike = finalHolder.count_dislike_str.isEmpty() ? 0 : Integer.parseInt(finalHolder.count_dislike_str);
                     finalHolder.count_dislike = finalHolder.count_dislike + 1;
 
                     finalHolder.dislike_count.setText(String.valueOf(finalHolder.count_dislike));
 
                 } else {
-                    finalHolder.start1 = true;
+                    comment.disliked = false;
                     finalHolder.dislike.setImageResource(R.drawable.dislike_gray);
 
                     finalHolder.count_dislike = Integer.parseInt(finalHolder.count_dislike_str);
@@ -141,6 +146,7 @@ public class chat_room_adapter extends BaseAdapter {
                     finalHolder.dislike_count.setText(String.valueOf(finalHolder.count_dislike));
 
                 }
+                comment.dislikes = finalHolder.dislike_count.getText().toString();
                 comments(finalHolder);
             }
         });
@@ -198,10 +204,11 @@ public class chat_room_adapter extends BaseAdapter {
                     String like = soccer_comments.getString("likes");
                     String dislikes = soccer_comments.getString("dislikes");
 
-                    Toast.makeText(main.getActivity(),"feedback submit!!!",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(v.like.getContext(),"feedback submit!!!",Toast.LENGTH_SHORT).show();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(v.like.getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -210,13 +217,21 @@ public class chat_room_adapter extends BaseAdapter {
             @Override
             public void onErrorResponse(VolleyError error) {
 
+                String message = null;
                 if (error instanceof NetworkError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ServerError) {
+                    message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ParseError) {
+                    message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof TimeoutError) {
+                    message = "Connection TimeOut! Please check your internet connection.";
                 }
+                Toast.makeText(v.like.getContext(), message, Toast.LENGTH_LONG).show();
 
             }
         }) {
