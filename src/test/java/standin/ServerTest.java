@@ -8,6 +8,10 @@ import org.junit.Before;
 // A test against the stand-in server on the tests' feeds (src/test/data).
 public abstract class ServerTest {
 
+    // what a screen tells of a feed the server lacks (Volley's ServerError), and of a server it can't reach
+    public static final String NOT_FOUND = "The server could not be found. Please try again after some time!!";
+    public static final String NO_CONNECTION = "Cannot connect to Internet...Please check your connection!";
+
     protected StandInServer server;
 
     @Before

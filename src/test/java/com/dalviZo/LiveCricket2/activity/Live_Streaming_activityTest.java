@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -47,5 +49,13 @@ public class Live_Streaming_activityTest extends ServerTest {
         streams.onBackPressed();
         MainActivity home = (MainActivity) StandIn.next();
         assertEquals("Cricbuzz", home.getIntent().getStringExtra("web_link1_name"));
+    }
+
+    @Test
+    public void channelsTheServerLacksAreToldAsSuch() throws Exception {
+        serve("src/test/no-data");
+        Robolectric.buildActivity(Live_Streaming_activity.class, withKeys(new Intent())).setup();
+        StandIn.until(() -> NOT_FOUND.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog()).hasBeenDismissed());
     }
 }

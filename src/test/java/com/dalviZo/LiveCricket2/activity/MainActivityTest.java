@@ -87,4 +87,12 @@ public class MainActivityTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void rateInTheExitDialogOpensThisAppsStorePage() {
+        main.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.dalviZo.LiveCricket2"), StandIn.nextIntent().getData());
+    }
 }

@@ -1,6 +1,7 @@
 package com.dalviZo.LiveCricket2.activity;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalviZo.LiveCricket2.R;
 
@@ -32,6 +33,27 @@ public class PlayerActivityTest extends ServerTest {
         StandIn.until(() -> "1".equals(server.comments().get(0).optString("likes")));
         row.findViewById(R.id.dislike).performClick();
         StandIn.until(() -> "1".equals(server.comments().get(0).optString("dislikes")));
+    }
+
+    @Test
+    public void aReusedRowLikesItsOwnCommentAndEachCommentKeepsItsCount() throws Exception {
+        server.comment("Ravi", "What a finish!");
+        server.comment("Asha", "Great catch");
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        ListView comments = player.findViewById(R.id.list_tracks);
+        StandIn.until(() -> comments.getAdapter().getCount() == 2);
+
+        android.view.View row = comments.getAdapter().getView(0, null, comments);
+        row.findViewById(R.id.like).performClick();
+        StandIn.until(() -> "1".equals(server.comments().get(0).optString("likes")));
+        comments.getAdapter().getView(1, row, comments).findViewById(R.id.like).performClick();
+        StandIn.until(() -> !"0".equals(server.comments().get(1).optString("likes")));
+        assertEquals("1", server.comments().get(1).optString("likes"));
+
+        comments.getAdapter().getView(0, row, comments);
+        assertEquals("1", ((TextView) row.findViewById(R.id.count_like)).getText().toString());
+        row.findViewById(R.id.like).performClick();
+        StandIn.until(() -> "0".equals(server.comments().get(0).optString("likes")));
     }
 
     @Test

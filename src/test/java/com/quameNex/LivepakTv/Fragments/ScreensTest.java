@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,6 +26,7 @@ import standin.ServerTest;
 import standin.StandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +100,18 @@ public class ScreensTest extends ServerTest {
         StandIn.until(() -> photos.getAdapter().getCount() == 2);
         assertEquals(Arrays.asList("Kohli celebrates", "A full house at the SCG"), StandIn.rows(photos));
         assertEquals("India in Australia", ((TextView) details.findViewById(R.id.gallery_detail_text)).getText().toString());
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog()).hasBeenDismissed());
+    }
+
+    @Test
+    public void anAlbumTheServerLacksIsToldAsSuch() throws Exception {
+        ListView albums = open("Gallery", 1);
+        serve("src/test/no-data");
+        albums.getAdapter().getView(0, null, albums).performClick();
+        Gallery_details details = (Gallery_details) StandIn.next();
+        StandIn.until(() -> NOT_FOUND.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog()).hasBeenDismissed());
+        assertEquals(0, ((ListView) details.findViewById(R.id.list)).getAdapter().getCount());
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -25,6 +26,8 @@ import standin.StandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends ServerTest {
@@ -68,6 +71,21 @@ public class SplashActivityTest extends ServerTest {
         View page = (View) pager.getAdapter().instantiateItem(pager, 0);
         assertEquals(Arrays.asList("Pakistan tour of New Zealand", "NZ vs PAK, 3rd T20I", "PAK", "141/4", "NZ", "182/6", "PAK need 42 runs"),
                 StandIn.texts(page));
+    }
+
+    @Test
+    public void aMissingScoreOrNewsFeedIsToldAndTheNewsComesWithoutTheScores() throws Exception {
+        serve("src/test/data-news");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, withKeys(new Intent())).setup().get();
+        ListView news = main.findViewById(R.id.list_items);
+        StandIn.until(() -> news.getAdapter().getCount() == 1);
+        assertEquals(NOT_FOUND, ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog()).hasBeenDismissed());
+
+        ShadowToast.reset();
+        serve("src/test/data-batting");
+        Robolectric.buildActivity(MainActivity.class, withKeys(new Intent())).setup();
+        StandIn.until(() -> NOT_FOUND.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -180,5 +181,24 @@ public class MainActivityTest extends ServerTest {
         StandIn.until(() -> "1".equals(server.comments().get(0).optString("likes")));
         row.findViewById(R.id.dislike).performClick();
         StandIn.until(() -> "1".equals(server.comments().get(0).optString("dislikes")));
+    }
+
+    @Test
+    public void aReusedChatRowLikesItsOwnCommentAndALikeTheServerLacksIsTold() throws Exception {
+        server.comment("Ravi", "What a finish!");
+        server.comment("Asha", "Great catch");
+        ListView comments = tap(7).getView().findViewById(R.id.data);
+        StandIn.until(() -> comments.getAdapter().getCount() == 2);
+
+        View row = comments.getAdapter().getView(0, null, comments);
+        row.findViewById(R.id.like).performClick();
+        StandIn.until(() -> "1".equals(server.comments().get(0).optString("likes")));
+        comments.getAdapter().getView(1, row, comments).findViewById(R.id.like).performClick();
+        StandIn.until(() -> !"0".equals(server.comments().get(1).optString("likes")));
+        assertEquals("1", server.comments().get(1).optString("likes"));
+
+        serve("src/test/data");
+        row.findViewById(R.id.dislike).performClick();
+        StandIn.until(() -> NOT_FOUND.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

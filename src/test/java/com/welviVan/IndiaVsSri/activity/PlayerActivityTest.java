@@ -2,6 +2,7 @@ package com.welviVan.IndiaVsSri.activity;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.welviVan.IndiaVsSri.R;
 
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ServerTest;
 import standin.StandIn;
@@ -31,5 +33,35 @@ public class PlayerActivityTest extends ServerTest {
         StandIn.until(() -> "1".equals(server.comments().get(0).optString("likes")));
         row.findViewById(R.id.dislike).performClick();
         StandIn.until(() -> "1".equals(server.comments().get(0).optString("dislikes")));
+    }
+
+    @Test
+    public void aReusedRowLikesItsOwnCommentEvenOneWithoutALikesValue() throws Exception {
+        server.comment("Ravi", "What a finish!");
+        server.comment("Asha", "Great catch").put("likes", "");
+        ListView comments = Robolectric.buildActivity(PlayerActivity.class).setup().get().findViewById(R.id.list_tracks);
+        StandIn.until(() -> comments.getAdapter().getCount() == 2);
+
+        View row = comments.getAdapter().getView(0, null, comments);
+        row.findViewById(R.id.like).performClick();
+        StandIn.until(() -> "1".equals(server.comments().get(0).optString("likes")));
+        comments.getAdapter().getView(1, row, comments).findViewById(R.id.like).performClick();
+        StandIn.until(() -> !"".equals(server.comments().get(1).optString("likes")));
+        assertEquals("1", server.comments().get(1).optString("likes"));
+
+        comments.getAdapter().getView(0, row, comments);
+        assertEquals("1", ((TextView) row.findViewById(R.id.count_like)).getText().toString());
+        row.findViewById(R.id.like).performClick();
+        StandIn.until(() -> "0".equals(server.comments().get(0).optString("likes")));
+    }
+
+    @Test
+    public void aLikeThatCannotReachTheServerIsToldAsSuch() throws Exception {
+        server.comment("Ravi", "What a finish!");
+        ListView comments = Robolectric.buildActivity(PlayerActivity.class).setup().get().findViewById(R.id.list_tracks);
+        StandIn.until(() -> comments.getAdapter().getCount() == 1);
+        server.stop();
+        comments.getAdapter().getView(0, null, comments).findViewById(R.id.like).performClick();
+        StandIn.until(() -> NO_CONNECTION.equals(ShadowToast.getTextOfLatestToast()));
     }
 }
