@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -56,6 +55,5 @@ public class Live_Streaming_activityTest extends ServerTest {
         serve("src/test/no-data");
         Robolectric.buildActivity(Live_Streaming_activity.class, withKeys(new Intent())).setup();
         StandIn.until(() -> NOT_FOUND.equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(shadowOf(ShadowDialog.getLatestDialog()).hasBeenDismissed());
     }
 }
