@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -75,10 +76,10 @@ public class StandInServer implements HttpHandler {
         } catch (JSONException e) {
             throw new IOException(e);
         }
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         if (body == null) {
             // a short body, as a web server's 404 has
-            status = 404;
+            status = HttpURLConnection.HTTP_NOT_FOUND;
             body = "Not Found".getBytes(StandardCharsets.UTF_8);
         }
         exchange.sendResponseHeaders(status, body.length);
@@ -129,8 +130,8 @@ public class StandInServer implements HttpHandler {
         for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
-                        URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
         return form;

@@ -1,6 +1,7 @@
 package com.dalviZo.LiveCricket2.activity;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -61,7 +62,7 @@ public class Gallery_details extends AppCompatActivity {
         listview.setAdapter(listAdapter);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        mToolbar.setTitleTextColor(0xFFFFFFFF);
+        mToolbar.setTitleTextColor(Color.WHITE);
         // Shorten long album names in the toolbar
         if (name_galery_title.length() > 10) {
             mToolbar.setTitle(name_galery_title.substring(0, 10) + "...");

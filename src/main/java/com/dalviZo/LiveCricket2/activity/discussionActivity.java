@@ -76,7 +76,7 @@ public class discussionActivity extends AppCompatActivity implements View.OnClic
                     opn.putExtra("web_link2_name", MainActivity.web_link2_name);
                     opn.putExtra("web_link2_url", MainActivity.web_link2_url);
                     opn.putExtra("live_tab_status", MainActivity.live_tab_status);
-                    setResult(-1, opn);
+                    setResult(RESULT_OK, opn);
                     startActivity(opn);
                 }
                 break;

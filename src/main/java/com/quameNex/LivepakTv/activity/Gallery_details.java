@@ -1,6 +1,7 @@
 package com.quameNex.LivepakTv.activity;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -71,7 +72,7 @@ public class Gallery_details extends AppCompatActivity {
         listview.setAdapter(listAdapter);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        mToolbar.setTitleTextColor(0xFFFFFFFF);
+        mToolbar.setTitleTextColor(Color.WHITE);
 
         // shorten long album names to the first 10 characters
         if (name_galery_title.length() > 10) {
