@@ -1,6 +1,7 @@
 package com.dalviZo.LiveCricket2.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -78,7 +79,7 @@ public class FragmentsActivity extends AppCompatActivity {
 
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        mToolbar.setTitleTextColor(0xFFFFFFFF);
+        mToolbar.setTitleTextColor(Color.WHITE);
     }
 
     @Override
@@ -118,17 +119,12 @@ public class FragmentsActivity extends AppCompatActivity {
     private void setUpLayoutAdmob() {
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.layout_ad);
         if (ApplicationUtils.isOnline(FragmentsActivity.this)) {
-            boolean isHide = false;
-            if (!isHide) {
-                adView = new AdView(this);
-                adView.setAdUnitId(small_ad);
-                adView.setAdSize(AdSize.SMART_BANNER);
-                layout.addView(adView);
-                AdRequest mAdRequest = new AdRequest.Builder().build();
-                adView.loadAd(mAdRequest);
-            } else {
-                layout.setVisibility(View.GONE);
-            }
+            adView = new AdView(this);
+            adView.setAdUnitId(small_ad);
+            adView.setAdSize(AdSize.SMART_BANNER);
+            layout.addView(adView);
+            AdRequest mAdRequest = new AdRequest.Builder().build();
+            adView.loadAd(mAdRequest);
         } else {
             layout.setVisibility(View.GONE);
         }

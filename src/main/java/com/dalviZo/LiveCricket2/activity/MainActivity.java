@@ -321,12 +321,7 @@ public class MainActivity extends AppCompatActivity implements
 	// Layout For Admob
 	private void setUpLayoutAdmob() {
 		RelativeLayout view = (RelativeLayout) findViewById(R.id.layout_ad);
-		boolean isOnline = false;
 		if (ApplicationUtils.isOnline(MainActivity.this)) {
-			isOnline = true;
-		}
-
-		if (isOnline) {
 			adView = new AdView(MainActivity.this);
 			adView.setAdUnitId(small_ad);
 			adView.setAdSize(AdSize.SMART_BANNER);
@@ -364,12 +359,12 @@ public class MainActivity extends AppCompatActivity implements
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	private void showDiaglogAboutUs() {
-		(new android.app.AlertDialog.Builder(MainActivity.this)).setMessage(R.string.about_msg).setTitle("About Us").setNegativeButton("close", (DialogInterface.OnClickListener) null).show();
+		new AlertDialog.Builder(MainActivity.this).setMessage(R.string.about_msg).setTitle("About Us").setNegativeButton("close", null).show();
 	}
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	private void showDdisclaimerdialog() {
-		(new android.app.AlertDialog.Builder(MainActivity.this)).setMessage(R.string.disclaimer_msg).setTitle("Disclaimer").setNegativeButton("close", (DialogInterface.OnClickListener) null).show();
+		new AlertDialog.Builder(MainActivity.this).setMessage(R.string.disclaimer_msg).setTitle("Disclaimer").setNegativeButton("close", null).show();
 	}
 
 	@Override
@@ -378,7 +373,7 @@ public class MainActivity extends AppCompatActivity implements
 	}
 
 	public void onexit() {
-		final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this, 5);
+		final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		builder.setTitle("Confirmation");
 		builder.setMessage(getString(R.string.rating)).setNeutralButton("Rate", new DialogInterface.OnClickListener() {
 			@Override

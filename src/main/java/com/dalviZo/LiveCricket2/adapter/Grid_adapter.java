@@ -92,25 +92,22 @@ public class Grid_adapter extends BaseAdapter {
 
     private void setUpLayoutAdmob1() {
         if (ApplicationUtils.isOnline(main)) {
-            boolean isConnected = true;
-            if (isConnected) {
-                mInterstitial = new InterstitialAd(main);
-                mInterstitial.setAdUnitId(main.big_ad);
+            mInterstitial = new InterstitialAd(main);
+            mInterstitial.setAdUnitId(main.big_ad);
 
-                AdRequest adRequest = new AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-                // Load ads into Interstitial Ads
-                mInterstitial.loadAd(adRequest);
+            // Load ads into Interstitial Ads
+            mInterstitial.loadAd(adRequest);
 
-                mInterstitial.setAdListener(new AdListener() {
-                    public void onAdLoaded() {
-                        super.onAdLoaded();
-                        if (mInterstitial.isLoaded()) {
-                            mInterstitial.show();
-                        }
+            mInterstitial.setAdListener(new AdListener() {
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    if (mInterstitial.isLoaded()) {
+                        mInterstitial.show();
                     }
-                });
-            }
+                }
+            });
         }
     }
 

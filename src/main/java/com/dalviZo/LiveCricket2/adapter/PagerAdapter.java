@@ -28,27 +28,20 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
         switch (position) {
             case 0:
                 if (!FragmentsActivity.frag_name.equals(null) && !FragmentsActivity.frag_name.isEmpty() && FragmentsActivity.frag_name.equals("Live Cricket")) {
-                    livecricket tab1 = new livecricket();
-                    return tab1;
+                    return new livecricket();
                 } else if (!FragmentsActivity.frag_name.equals(null) && !FragmentsActivity.frag_name.isEmpty() && FragmentsActivity.frag_name.equals("Recent Matches")) {
-                    recent tab1 = new recent();
-                    return tab1;
+                    return new recent();
                 } else if (!FragmentsActivity.frag_name.equals(null) && !FragmentsActivity.frag_name.isEmpty() && FragmentsActivity.frag_name.equals("Fixtures")) {
-                    iplschedule tab1 = new iplschedule();
-                    return tab1;
+                    return new iplschedule();
                 } else if (!FragmentsActivity.frag_name.equals(null) && !FragmentsActivity.frag_name.isEmpty() && FragmentsActivity.frag_name.equals("News")) {
-                    Lastestnews tab1 = new Lastestnews();
-                    return tab1;
+                    return new Lastestnews();
                 } else if (!FragmentsActivity.frag_name.equals(null) && !FragmentsActivity.frag_name.isEmpty() && FragmentsActivity.frag_name.equals("Stats")) {
-                    Stats tab1 = new Stats();
-                    return tab1;
+                    return new Stats();
                 } else if (!FragmentsActivity.frag_name.equals(null) && !FragmentsActivity.frag_name.isEmpty() && FragmentsActivity.frag_name.equals("Videos")) {
-                    vedio_fragment tab1 = new vedio_fragment();
-                    return tab1;
+                    return new vedio_fragment();
                 }
                 else if (!FragmentsActivity.frag_name.equals(null) && !FragmentsActivity.frag_name.isEmpty() && FragmentsActivity.frag_name.equals("Gallery")) {
-                    Gallery tab1 = new Gallery();
-                    return tab1;
+                    return new Gallery();
                 }
         }
         return null;

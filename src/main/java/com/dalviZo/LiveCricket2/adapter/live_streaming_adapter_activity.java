@@ -27,12 +27,12 @@ public class live_streaming_adapter_activity extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -66,7 +66,7 @@ public class live_streaming_adapter_activity extends BaseAdapter {
 		convertView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (finalHolder.type.equals("channel")) {
 					final Intent mIntent = new Intent(main, video.class)
 							.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

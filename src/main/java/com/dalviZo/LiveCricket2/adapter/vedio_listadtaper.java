@@ -29,12 +29,12 @@ public class vedio_listadtaper extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -78,7 +78,7 @@ public class vedio_listadtaper extends BaseAdapter {
 		convertView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				final Intent mIntent = new Intent(main.getActivity(), video.class)
 						.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

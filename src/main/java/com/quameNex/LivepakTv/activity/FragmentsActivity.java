@@ -1,6 +1,7 @@
 package com.quameNex.LivepakTv.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -107,7 +108,7 @@ public class FragmentsActivity extends AppCompatActivity {
         });
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        mToolbar.setTitleTextColor(0xFFFFFFFF);
+        mToolbar.setTitleTextColor(Color.WHITE);
 
     }
 
@@ -160,19 +161,13 @@ public class FragmentsActivity extends AppCompatActivity {
 
 
 
-        boolean isAdNeed = true ;
-        if (isAdNeed) {
-            adView = new AdView(FragmentsActivity.this);
-            adView.setAdUnitId(small_ad);
-            adView.setAdSize(AdSize.SMART_BANNER);
+        adView = new AdView(FragmentsActivity.this);
+        adView.setAdUnitId(small_ad);
+        adView.setAdSize(AdSize.SMART_BANNER);
 
-            layout.addView(adView);
-            AdRequest mAdRequest = new AdRequest.Builder().build();
-            adView.loadAd(mAdRequest);
-        } else {
-            layout.setVisibility(View.GONE);
-            return;
-        }
+        layout.addView(adView);
+        AdRequest mAdRequest = new AdRequest.Builder().build();
+        adView.loadAd(mAdRequest);
     }
 
     @Override

@@ -328,20 +328,15 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
 
         RelativeLayout layout=(RelativeLayout)findViewById(R.id.layout_ad);
         if(ApplicationUtils.isOnline(MainActivity.this)){
-            boolean showAd=true;
-            if(showAd){
-                adView=new AdView(MainActivity.this);
-                adView.setAdUnitId(small_ad);
-                adView.setAdSize(AdSize.SMART_BANNER);
+            adView=new AdView(MainActivity.this);
+            adView.setAdUnitId(small_ad);
+            adView.setAdSize(AdSize.SMART_BANNER);
 
 
-                layout.addView(adView);
+            layout.addView(adView);
 
-                AdRequest mAdRequest= new AdRequest.Builder().build();
-                adView.loadAd(mAdRequest);
-            }else{
-                layout.setVisibility(View.GONE);
-            }
+            AdRequest mAdRequest= new AdRequest.Builder().build();
+            adView.loadAd(mAdRequest);
         }else{
             layout.setVisibility(View.GONE);
         }
@@ -359,10 +354,10 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
         Log.i("Code2care ", "Cancel button Clicked!");
     }
     public void share() {
-        String string = "https://play.google.com/store/apps/details?id=com.quameNex.LivepakTv";
-        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+        String sendInfo = "https://play.google.com/store/apps/details?id=com.quameNex.LivepakTv";
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(android.content.Intent.EXTRA_TEXT, string);
+        intent.putExtra(Intent.EXTRA_TEXT, sendInfo);
         startActivity(Intent.createChooser(intent, "Share the link of Live Cricket"));
 
     }
@@ -381,34 +376,34 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
         onexit();
     }
     public void onexit() {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(this,5);
-        localBuilder.setTitle("Confirmation");
-        localBuilder.setMessage(this.getString(R.string.rating))
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
+        builder.setTitle("Confirmation");
+        builder.setMessage(getString(R.string.rating))
                 .setNeutralButton("Rate",
                         new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface paramAnonymousDialogInterface,
-                                                int paramAnonymousInt) {
+                            public void onClick(DialogInterface dialog,
+                                                int which) {
                                 ratee(getApplicationContext().getPackageName());
                             }
                         })
                 .setNegativeButton("No",
                         new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface paramAnonymousDialogInterface,
-                                                int paramAnonymousInt) {
-                                paramAnonymousDialogInterface.dismiss();
+                            public void onClick(DialogInterface dialog,
+                                                int which) {
+                                dialog.dismiss();
                                 finish();
                             }
                         })
                 .show();
     }
-    public void ratee(String paramString) {
+    public void ratee(String packageName) {
         try {
-            Intent localIntent = new Intent("android.intent.action.VIEW");
-            localIntent
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent
                     .setData(Uri
                             .parse("https://play.google.com/store/apps/details?id=com.quameNex.LivepakTv"));
-            startActivity(localIntent);
-        } catch (Exception localException) {
+            startActivity(intent);
+        } catch (Exception e) {
         }
     }
 
@@ -690,21 +685,18 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
 
     private void setUpLayoutAdmob1() {
         if(ApplicationUtils.isOnline(MainActivity.this)){
-            boolean showAd=true;
-            if(showAd){
-                mInterstitial=new InterstitialAd(MainActivity.this);
-                mInterstitial.setAdUnitId(big_ad);
-                mInterstitial.loadAd(new AdRequest.Builder().build());
-                mInterstitial.setAdListener(new AdListener() {
-                    @Override
-                    public void onAdLoaded() {
-                        super.onAdLoaded();
-                        if(mInterstitial.isLoaded()){
-                            mInterstitial.show();
-                        }
+            mInterstitial=new InterstitialAd(MainActivity.this);
+            mInterstitial.setAdUnitId(big_ad);
+            mInterstitial.loadAd(new AdRequest.Builder().build());
+            mInterstitial.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    if(mInterstitial.isLoaded()){
+                        mInterstitial.show();
                     }
-                });
-            }
+                }
+            });
         }
     }
 

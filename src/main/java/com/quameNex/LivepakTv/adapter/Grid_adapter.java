@@ -109,7 +109,7 @@ public class Grid_adapter extends BaseAdapter {
 
     private void setUpLayoutAdmob1() {
 
-        if (ApplicationUtils.isOnline(main) && true) {
+        if (ApplicationUtils.isOnline(main)) {
             // Create the interstitial.
             mInterstitial = new InterstitialAd(main);
             mInterstitial.setAdUnitId(main.big_ad);

@@ -30,42 +30,42 @@ public class PagerAdapter  extends FragmentStatePagerAdapter {
         switch (position) {
             case 0:
 
-                if((!mainActivity.frag_name.equals(null))&&(!mainActivity.frag_name.isEmpty())&&(mainActivity.frag_name.equals("Recent Matches"))) {
+                if((!FragmentsActivity.frag_name.equals(null))&&(!FragmentsActivity.frag_name.isEmpty())&&(FragmentsActivity.frag_name.equals("Recent Matches"))) {
 
                     fragment=new recent();
 
                 }
 
-                else if((!mainActivity.frag_name.equals(null))&&(!mainActivity.frag_name.isEmpty())&&(mainActivity.frag_name.equals("Fixtures"))) {
+                else if((!FragmentsActivity.frag_name.equals(null))&&(!FragmentsActivity.frag_name.isEmpty())&&(FragmentsActivity.frag_name.equals("Fixtures"))) {
 
 
                     fragment=new iplschedule();
 
                 }
 
-                else if((!mainActivity.frag_name.equals(null))&&(!mainActivity.frag_name.isEmpty())&&(mainActivity.frag_name.equals("News"))) {
+                else if((!FragmentsActivity.frag_name.equals(null))&&(!FragmentsActivity.frag_name.isEmpty())&&(FragmentsActivity.frag_name.equals("News"))) {
 
                     fragment=new Lastestnews();
                 }
-                else if((!mainActivity.frag_name.equals(null))&&(!mainActivity.frag_name.isEmpty())&&(mainActivity.frag_name.equals("Stats"))) {
+                else if((!FragmentsActivity.frag_name.equals(null))&&(!FragmentsActivity.frag_name.isEmpty())&&(FragmentsActivity.frag_name.equals("Stats"))) {
 
                     fragment=new Stats();
                 }
-                else if((!mainActivity.frag_name.equals(null))&&(!mainActivity.frag_name.isEmpty())&&(mainActivity.frag_name.equals("Videos"))) {
+                else if((!FragmentsActivity.frag_name.equals(null))&&(!FragmentsActivity.frag_name.isEmpty())&&(FragmentsActivity.frag_name.equals("Videos"))) {
 
                     fragment=new vedio_fragment();
                 }
-                else if((!mainActivity.frag_name.equals(null))&&(!mainActivity.frag_name.isEmpty())&&(mainActivity.frag_name.equals("Gallery"))) {
+                else if((!FragmentsActivity.frag_name.equals(null))&&(!FragmentsActivity.frag_name.isEmpty())&&(FragmentsActivity.frag_name.equals("Gallery"))) {
 
                     fragment=new Gallery();
                 }
 
-                else if((!mainActivity.frag_name.equals(null))&&(!mainActivity.frag_name.isEmpty())&&(mainActivity.frag_name.equals("web_tab1"))) {
+                else if((!FragmentsActivity.frag_name.equals(null))&&(!FragmentsActivity.frag_name.isEmpty())&&(FragmentsActivity.frag_name.equals("web_tab1"))) {
 
                     fragment=new web_tab_1();
 
                 }
-                else if((!mainActivity.frag_name.equals(null))&&(!mainActivity.frag_name.isEmpty())&&(mainActivity.frag_name.equals("web_tab2"))){
+                else if((!FragmentsActivity.frag_name.equals(null))&&(!FragmentsActivity.frag_name.isEmpty())&&(FragmentsActivity.frag_name.equals("web_tab2"))){
 
                     fragment=new web_tab_2();
 

@@ -27,35 +27,25 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
 
         switch (position) {
             case 0:
-                livecricket tab1 = new livecricket();
-                return tab1;
+                return new livecricket();
             case 1:
-                recent tab2 = new recent();
-                return tab2;
+                return new recent();
             case 2:
-                iplschedule tab3 = new iplschedule();
-                return tab3;
+                return new iplschedule();
             case 3:
-                Lastestnews tab4 = new Lastestnews();
-                return tab4;
+                return new Lastestnews();
             case 4:
-                Stats tab5 = new Stats();
-                return tab5;
+                return new Stats();
             case 5:
-                vedio_fragment tab6 = new vedio_fragment();
-                return tab6;
+                return new vedio_fragment();
             case 6:
-                Gallery tab7 = new Gallery();
-                return tab7;
+                return new Gallery();
             case 7:
-                chat_room tabnew = new chat_room();
-                return tabnew;
+                return new chat_room();
             case 8:
-                live_streaming tab8 = new live_streaming();
-                return tab8;
+                return new live_streaming();
             case 9:
-                livecricket tab9 = new livecricket();
-                return tab9;
+                return new livecricket();
             default:
                 return null;
         }
