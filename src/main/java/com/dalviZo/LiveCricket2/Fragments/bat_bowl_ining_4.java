@@ -42,8 +42,8 @@ public class bat_bowl_ining_4 extends Fragment {
     public ArrayList<Constants> batsmen_data_list = new ArrayList<Constants>();
     public ArrayList<Constants> bowling_data_list = new ArrayList<Constants>();
 
-    public bat_inig4_Adapter bat_inig1_adapter;
-    public bowl_ining4_Adapter bowl_ining1_adapter;
+    public bat_inig4_Adapter bat_inig4_adapter;
+    public bowl_ining4_Adapter bowl_ining4_adapter;
     Constants constants;
     TextView bat_description;
     public JSONObject batsmen_object;
@@ -70,10 +70,10 @@ public class bat_bowl_ining_4 extends Fragment {
         bat_description = (TextView) rootView.findViewById(R.id.Batteam_description);
         tablayout_bating = (LinearLayout) rootView.findViewById(R.id.tabllayout);
         tablayout_bowling = (LinearLayout) rootView.findViewById(R.id.tabllayout_bowl);
-        bat_inig1_adapter = new bat_inig4_Adapter(bat_bowl_ining_4.this);
-        bowl_ining1_adapter = new bowl_ining4_Adapter(bat_bowl_ining_4.this);
-        listView.setAdapter(bat_inig1_adapter);
-        list_bowlings.setAdapter(bowl_ining1_adapter);
+        bat_inig4_adapter = new bat_inig4_Adapter(bat_bowl_ining_4.this);
+        bowl_ining4_adapter = new bowl_ining4_Adapter(bat_bowl_ining_4.this);
+        listView.setAdapter(bat_inig4_adapter);
+        list_bowlings.setAdapter(bowl_ining4_adapter);
         score_board();
         return rootView;
     }
@@ -152,26 +152,26 @@ public class bat_bowl_ining_4 extends Fragment {
 
                                 if (inningObject.has("4")) {
 
-                                    JSONObject Inning_num_first = inningObject.getJSONObject("4");
+                                    JSONObject Inning_num_4 = inningObject.getJSONObject("4");
 
-                                    String battingteamid = Inning_num_first.getString("battingteamid");
-                                    String battingteam = Inning_num_first.getString("battingteam");
-                                    String bowlingteam = Inning_num_first.getString("bowlingteam");
-                                    String bowlingteamid = Inning_num_first.getString("bowlingteamid");
-                                    String runs = Inning_num_first.getString("runs");
-                                    String wickets = Inning_num_first.getString("wickets");
-                                    String overs = Inning_num_first.getString("overs");
-                                    String innDesc = Inning_num_first.getString("innDesc");
-                                    String RR = Inning_num_first.getString("RR");
+                                    String battingteamid = Inning_num_4.getString("battingteamid");
+                                    String battingteam = Inning_num_4.getString("battingteam");
+                                    String bowlingteam = Inning_num_4.getString("bowlingteam");
+                                    String bowlingteamid = Inning_num_4.getString("bowlingteamid");
+                                    String runs = Inning_num_4.getString("runs");
+                                    String wickets = Inning_num_4.getString("wickets");
+                                    String overs = Inning_num_4.getString("overs");
+                                    String innDesc = Inning_num_4.getString("innDesc");
+                                    String RR = Inning_num_4.getString("RR");
 
                                     bat_description.setText(battingteam + "" + runs + "(" + overs + " /Ovs)");
                                     //For each batsmen
 
-                                    if (Inning_num_first.has("batsmen") && jobj.has("players")) {
+                                    if (Inning_num_4.has("batsmen") && jobj.has("players")) {
 
                                         JSONArray playerarray = jobj.getJSONArray("players");
 
-                                        JSONArray batsmen_array = Inning_num_first.getJSONArray("batsmen");
+                                        JSONArray batsmen_array = Inning_num_4.getJSONArray("batsmen");
 
                                         for (int i = 0; i < batsmen_array.length(); i++) {
                                             constants = new Constants();
@@ -196,8 +196,8 @@ public class bat_bowl_ining_4 extends Fragment {
 
                                         JSONObject player_Object;
 
-                                        if (Inning_num_first.has("bowlers")) {
-                                            JSONArray bowlers_array = Inning_num_first.getJSONArray("bowlers");
+                                        if (Inning_num_4.has("bowlers")) {
+                                            JSONArray bowlers_array = Inning_num_4.getJSONArray("bowlers");
 
                                             for (int i = 0; i < bowlers_array.length(); i++) {
                                                 constants = new Constants();
@@ -224,12 +224,12 @@ public class bat_bowl_ining_4 extends Fragment {
                                         }
                                     }
 
-                                    if (Inning_num_first.has("nextbatsman")) {
-                                        String nextbatsman = Inning_num_first.getString("nextbatsman");
+                                    if (Inning_num_4.has("nextbatsman")) {
+                                        String nextbatsman = Inning_num_4.getString("nextbatsman");
                                     }
 
-                                    if (Inning_num_first.has("extras")) {
-                                        JSONObject extras_object = Inning_num_first.getJSONObject("extras");
+                                    if (Inning_num_4.has("extras")) {
+                                        JSONObject extras_object = Inning_num_4.getJSONObject("extras");
 
                                         String total = extras_object.getString("total");
                                         String byes = extras_object.getString("byes");
@@ -240,9 +240,9 @@ public class bat_bowl_ining_4 extends Fragment {
 
                                     }
 
-                                    if (Inning_num_first.has("fow")) {
+                                    if (Inning_num_4.has("fow")) {
 
-                                        JSONArray Inning_fow_array = Inning_num_first.getJSONArray("fow");
+                                        JSONArray Inning_fow_array = Inning_num_4.getJSONArray("fow");
 
                                         for (int i = 0; i < Inning_fow_array.length(); i++) {
 
@@ -342,8 +342,8 @@ public class bat_bowl_ining_4 extends Fragment {
                             }
 
 
-                            bat_inig1_adapter.notifyDataSetChanged();
-                            bowl_ining1_adapter.notifyDataSetChanged();
+                            bat_inig4_adapter.notifyDataSetChanged();
+                            bowl_ining4_adapter.notifyDataSetChanged();
 
                         } catch (JSONException e) {
                             // JSON error

@@ -41,7 +41,7 @@ public class chat_room extends Fragment {
 
     Constants constants;
 
-    public static String chatroom = MainActivity.class
+    public static String TAG = MainActivity.class
             .getSimpleName();
 
     public ArrayList<Constants> live_data_list = new ArrayList<Constants>();
@@ -115,24 +115,24 @@ public class chat_room extends Fragment {
 
                             JSONObject obj = new JSONObject(response);
 
-                            JSONArray users = obj.getJSONArray("comments");
+                            JSONArray comments = obj.getJSONArray("comments");
                             live_data_list.clear();
 
 
-                            for (int i = 0; i < users.length(); i++) {
+                            for (int i = 0; i < comments.length(); i++) {
 
-                                JSONObject jsonObject1 = users.getJSONObject(i);
+                                JSONObject comment = comments.getJSONObject(i);
 
                                 constants = new Constants();
 
-                                if (!(users.equals(null)) && users.length() > 0) {
+                                if (!(comments.equals(null)) && comments.length() > 0) {
                                     nodatafound.setVisibility(View.GONE);
-                                    constants.commnets_id = jsonObject1.getString("pid");
-                                    constants.c_date = jsonObject1.getString("date");
-                                    constants.c_username = jsonObject1.getString("username");
-                                    constants.commnets = jsonObject1.getString("comments");
-                                    constants.likes = jsonObject1.getString("likes");
-                                    constants.dislikes = jsonObject1.getString("dislikes");
+                                    constants.commnets_id = comment.getString("pid");
+                                    constants.c_date = comment.getString("date");
+                                    constants.c_username = comment.getString("username");
+                                    constants.commnets = comment.getString("comments");
+                                    constants.likes = comment.getString("likes");
+                                    constants.dislikes = comment.getString("dislikes");
                                     live_data_list.add(constants);
                                 }
                             }

@@ -205,10 +205,10 @@ public class Match_commentery_view extends AppCompatActivity {
     }
 
     public void score_board() {
-        String SCOR_BOARD = "http://synd.cricbuzz.com/iphone/3.0/match/" + datapath_str + "commentary.json";
+        String URL_COMMENTARY = "http://synd.cricbuzz.com/iphone/3.0/match/" + datapath_str + "commentary.json";
         StringRequest strReq1;
         strReq1 = new StringRequest(Request.Method.GET,
-                SCOR_BOARD, new Response.Listener<String>() {
+                URL_COMMENTARY, new Response.Listener<String>() {
 
             @Override
 

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
     Constants constants;
-    Listadapter_more_apps live_score_adapter;
+    Listadapter_more_apps more_apps_adapter;
     NonScrollableList listView;
     Toolbar mToolbar;
     public static String inputDateStr, outputDateStr;
@@ -53,8 +53,8 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
         loader = (ProgressBar) findViewById(R.id.loader);
         listView = (NonScrollableList) findViewById(R.id.listview);
         Nomatchfound= (TextView) findViewById(R.id.NomatchFound);
-        live_score_adapter = new Listadapter_more_apps(MoreApp_View.this);
-        listView.setAdapter(live_score_adapter);
+        more_apps_adapter = new Listadapter_more_apps(MoreApp_View.this);
+        listView.setAdapter(more_apps_adapter);
         more_app_json();
     }
 
@@ -97,7 +97,7 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
                         loader.setVisibility(View.GONE);
                         Nomatchfound.setVisibility(View.VISIBLE);
                     }
-                    live_score_adapter.notifyDataSetChanged();
+                    more_apps_adapter.notifyDataSetChanged();
 
                 } catch (JSONException e) {
                     e.printStackTrace();

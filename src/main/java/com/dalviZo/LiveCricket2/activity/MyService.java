@@ -50,10 +50,10 @@ public class MyService extends Service {
     }
 
     public void streamResponce() {
-        String SCOR_BOARD = "http://streams.example/ipl/channel.json";
+        String URL_STREAMING = "http://streams.example/ipl/channel.json";
         StringRequest strReq1;
         strReq1 = new StringRequest(Request.Method.GET,
-                SCOR_BOARD, new Response.Listener<String>() {
+                URL_STREAMING, new Response.Listener<String>() {
 
             @Override
 

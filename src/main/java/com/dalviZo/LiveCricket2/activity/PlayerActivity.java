@@ -34,16 +34,16 @@ public class PlayerActivity extends AppCompatActivity {
         FeedRequest.load(this, "http://comments.example/soccer_api/show_discuss_comments_cricket.php", new FeedRequest.Parser() {
             @Override
             public void parse(String response) throws JSONException {
-                JSONArray users = new JSONObject(response).getJSONArray("comments");
-                for (int i = 0; i < users.length(); i++) {
-                    JSONObject jsonObject1 = users.getJSONObject(i);
+                JSONArray comments = new JSONObject(response).getJSONArray("comments");
+                for (int i = 0; i < comments.length(); i++) {
+                    JSONObject comment = comments.getJSONObject(i);
                     Constants constants = new Constants();
-                    constants.commnets_id = jsonObject1.getString("pid");
-                    constants.c_date = jsonObject1.getString("date");
-                    constants.c_username = jsonObject1.getString("username");
-                    constants.commnets = jsonObject1.getString("comments");
-                    constants.likes = jsonObject1.getString("likes");
-                    constants.dislikes = jsonObject1.getString("dislikes");
+                    constants.commnets_id = comment.getString("pid");
+                    constants.c_date = comment.getString("date");
+                    constants.c_username = comment.getString("username");
+                    constants.commnets = comment.getString("comments");
+                    constants.likes = comment.getString("likes");
+                    constants.dislikes = comment.getString("dislikes");
                     live_data_list.add(constants);
                 }
             }

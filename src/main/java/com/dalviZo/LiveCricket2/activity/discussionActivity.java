@@ -86,27 +86,27 @@ public class discussionActivity extends AppCompatActivity implements View.OnClic
     private void comments() {
 
         String tag_string_req = "req_register";
-        String URL_EXPEN = "http://backend.example/soccer_api/chat_comments_cricket.php";
+        String URL_CHAT_COMMENTS = "http://backend.example/soccer_api/chat_comments_cricket.php";
 
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Wating.....");
         pDialog.show();
 
 
-        StringRequest strReq = new StringRequest(Request.Method.POST, URL_EXPEN,
+        StringRequest strReq = new StringRequest(Request.Method.POST, URL_CHAT_COMMENTS,
                 new Response.Listener<String>() {
 
                     @Override
                     public void onResponse(String response) {
                         pDialog.dismiss();
-                        Log.d(TAG, "Register Response: " + response.toString());
+                        Log.d(TAG, "Register Response: " + response);
                         try {
                             JSONObject jObj = new JSONObject(response);
-                            JSONObject season = jObj.getJSONObject("soccer_comments");
-                            season.getString("comments");
-                            season.getString("status");
-                            season.getString("date");
-                            season.getString("username");
+                            JSONObject soccer_comments = jObj.getJSONObject("soccer_comments");
+                            soccer_comments.getString("comments");
+                            soccer_comments.getString("status");
+                            soccer_comments.getString("date");
+                            soccer_comments.getString("username");
 
                             Toast.makeText(discussionActivity.this, "Successfully submmit", Toast.LENGTH_SHORT).show();
 

@@ -128,7 +128,7 @@ public class ListAdapter_comments extends BaseAdapter {
                 }
 
                 comment.likes = finalHolder.like_count.getText().toString();
-                comments(finalHolder);
+                likes_dislikes(finalHolder);
 
             }
         });
@@ -157,7 +157,7 @@ public class ListAdapter_comments extends BaseAdapter {
                 }
 
                 comment.dislikes = finalHolder.dislike_count.getText().toString();
-                comments(finalHolder);
+                likes_dislikes(finalHolder);
             }
         });
 
@@ -170,13 +170,13 @@ public class ListAdapter_comments extends BaseAdapter {
         return convertView;
     }
 
-    private void comments(final ViewHolderItem v) {
+    private void likes_dislikes(final ViewHolderItem holder) {
         String tag_string_req = "req_register";
-        String URL_EXPEN = "http://scores-backend.example/soccer_api/soccer_likes_dislikes_comments.php";
+        String URL_LIKES_DISLIKES = "http://scores-backend.example/soccer_api/soccer_likes_dislikes_comments.php";
 
         // Posting the like/dislike counts of the comment
         StringRequest strReq = new StringRequest(Request.Method.POST,
-                URL_EXPEN, new Response.Listener<String>() {
+                URL_LIKES_DISLIKES, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -227,9 +227,9 @@ public class ListAdapter_comments extends BaseAdapter {
 
 
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("comments", v.comments_id);
-                params.put("likes", v.like_count.getText().toString());
-                params.put("dislikes", v.dislike_count.getText().toString());
+                params.put("comments", holder.comments_id);
+                params.put("likes", holder.like_count.getText().toString());
+                params.put("dislikes", holder.dislike_count.getText().toString());
 
                 return params;
 

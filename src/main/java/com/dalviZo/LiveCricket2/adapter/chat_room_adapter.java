@@ -116,7 +116,7 @@ public class chat_room_adapter extends BaseAdapter {
                     finalHolder.like_count.setText(String.valueOf(finalHolder.count_like));
                 }
                 comment.likes = finalHolder.like_count.getText().toString();
-                comments(finalHolder);
+                likes_dislikes(finalHolder);
 
             }
         });
@@ -141,7 +141,7 @@ public class chat_room_adapter extends BaseAdapter {
                     finalHolder.dislike_count.setText(String.valueOf(finalHolder.count_dislike));
                 }
                 comment.dislikes = finalHolder.dislike_count.getText().toString();
-                comments(finalHolder);
+                likes_dislikes(finalHolder);
 
             }
         });
@@ -157,29 +157,29 @@ public class chat_room_adapter extends BaseAdapter {
         return convertView;
     }
 
-    private void comments(final ViewHolderItem v) {
+    private void likes_dislikes(final ViewHolderItem holder) {
         String tag_string_req = "req_register";
-        String URL_EXPEN = "http://backend.example/soccer_api/likes_dislikes_comments_chat_cricket.php";
+        String URL_LIKES_DISLIKES = "http://backend.example/soccer_api/likes_dislikes_comments_chat_cricket.php";
 
-        StringRequest strReq = new StringRequest(Request.Method.POST, URL_EXPEN, new Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.POST, URL_LIKES_DISLIKES, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    JSONObject soifa_comments = jsonObject.getJSONObject("soccer_comments");
+                    JSONObject soccer_comments = jsonObject.getJSONObject("soccer_comments");
 
-                    String comments = soifa_comments.getString("comments");
-                    String likes = soifa_comments.getString("likes");
-                    String dislikes = soifa_comments.getString("dislikes");
+                    String comments = soccer_comments.getString("comments");
+                    String likes = soccer_comments.getString("likes");
+                    String dislikes = soccer_comments.getString("dislikes");
 
-                    Toast.makeText(v.like.getContext(), "feedback submit!!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(holder.like.getContext(), "feedback submit!!!", Toast.LENGTH_SHORT).show();
 
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(v.like.getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(holder.like.getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
 
                 }
             }
@@ -201,15 +201,15 @@ public class chat_room_adapter extends BaseAdapter {
                 } else if (error instanceof TimeoutError) {
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
-                Toast.makeText(v.like.getContext(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(holder.like.getContext(), message, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("comments", v.comments_id);
-                params.put("likes", v.like_count.getText().toString());
-                params.put("dislikes", v.dislike_count.getText().toString());
+                params.put("comments", holder.comments_id);
+                params.put("likes", holder.like_count.getText().toString());
+                params.put("dislikes", holder.dislike_count.getText().toString());
 
                 return params;
 

@@ -58,12 +58,11 @@ public class live_streaming_adapter extends BaseAdapter {
         holder.name_streaming.setText(holder.name_streaming_str);
 
         final ViewHolderItem finalHolder = holder;
-        final ViewHolderItem finalHolder1 = holder;
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (finalHolder1.type.equals("channel")) {
+                if (finalHolder.type.equals("channel")) {
                     Intent opn = new Intent(main.getActivity(), video.class).setFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK);
                     opn.putExtra("live_url", finalHolder.video_url);
@@ -72,7 +71,7 @@ public class live_streaming_adapter extends BaseAdapter {
                     main.startActivity(opn);
                 }
 
-                if (finalHolder1.type.equals("website")) {
+                if (finalHolder.type.equals("website")) {
 
                     Intent opn = new Intent(main.getActivity(), webActivity.class).setFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK);

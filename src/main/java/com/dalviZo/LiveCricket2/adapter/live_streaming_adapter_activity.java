@@ -16,8 +16,8 @@ import com.dalviZo.LiveCricket2.activity.webActivity;
 public class live_streaming_adapter_activity extends BaseAdapter {
 	Live_Streaming_activity main;
 
-	public live_streaming_adapter_activity(Live_Streaming_activity mainActivity) {
-		main = mainActivity;
+	public live_streaming_adapter_activity(Live_Streaming_activity main) {
+		this.main = main;
 
 	}
 

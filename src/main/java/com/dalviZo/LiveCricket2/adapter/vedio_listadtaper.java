@@ -18,8 +18,8 @@ import com.squareup.picasso.Picasso;
 public class vedio_listadtaper extends BaseAdapter {
 	vedio_fragment main;
 
-	public vedio_listadtaper(vedio_fragment mainActivity) {
-		main = mainActivity;
+	public vedio_listadtaper(vedio_fragment main) {
+		this.main = main;
 
 	}
 
@@ -52,7 +52,7 @@ public class vedio_listadtaper extends BaseAdapter {
 
 			holder.image = (ImageView) convertView
 					.findViewById(R.id.img);
-			holder.srs_dot = (TextView) convertView
+			holder.title = (TextView) convertView
 					.findViewById(R.id.hline);
 			holder.location = (TextView) convertView
 					.findViewById(R.id.location);
@@ -67,9 +67,9 @@ public class vedio_listadtaper extends BaseAdapter {
 		holder.img = main.live_data_list.get(position).video_img;
 		holder.id_str = main.live_data_list.get(position).video_id;
 		holder.title_str = main.live_data_list.get(position).video_title;
-		holder.video_url = main.live_data_list.get(position).video_id;
+		holder.video_id = main.live_data_list.get(position).video_id;
 
-		holder.srs_dot.setText(holder.title_str);
+		holder.title.setText(holder.title_str);
 		holder.location.setVisibility(View.GONE);
 		holder.date.setVisibility(View.GONE);
 
@@ -82,7 +82,7 @@ public class vedio_listadtaper extends BaseAdapter {
 				final Intent mIntent = new Intent(main.getActivity(), video.class)
 						.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-				mIntent.putExtra("vediourl", finalHolder.video_url);
+				mIntent.putExtra("vediourl", finalHolder.video_id);
 				mIntent.putExtra("key","vedio_tag");
 				mIntent.putExtra("back_key","fragment");
 				main.startActivity(mIntent);
@@ -115,7 +115,7 @@ public class vedio_listadtaper extends BaseAdapter {
 		String batteamid;
 		String bowlteamid;
 		TextView vcity;
-		public String video_url;
+		public String video_id;
 		String decisn;
 		String img;
 		String id_str;
@@ -131,7 +131,7 @@ public class vedio_listadtaper extends BaseAdapter {
 		TextView bowlteamscore;
 		String bowlteamscore_str;
 		String srs_str;
-		TextView srs_dot, location, date;
+		TextView title, location, date;
 		RelativeLayout vcity_vcountry_layout, bat_score_layout,
 				bowl_score_layout, bg_listview;
 

@@ -117,8 +117,7 @@ public class Gallery_details extends AppCompatActivity {
                      galery_image_name.setText(Event_name);
 
                      JSONObject jsonObject2 = Image_details.getJSONObject(i);
-                     String base ;
-                     base = JSONobj.getString("base");
+                     String base = JSONobj.getString("base");
                      constants.base= base.replace("\\","/");
                      jsonObject2.getString("id");
                      constants.image_url  = jsonObject2.getString("urlXLarge");

@@ -74,8 +74,7 @@ public class Live_Streaming_activity extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        Toolbar business = findViewById(R.id.toolbar);
-        setSupportActionBar(business);
+        setSupportActionBar(findViewById(R.id.toolbar));
 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
 
     public ArrayList<Constants> livedata = new ArrayList<Constants>();
-    Listadapter_more_apps live_score_adapter;
+    Listadapter_more_apps more_apps_adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,8 +31,8 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitle("More Apps");
         setSupportActionBar(mToolbar);
-        live_score_adapter = new Listadapter_more_apps(MoreApp_View.this);
-        ((ListView) findViewById(R.id.list_tracks)).setAdapter(live_score_adapter);
+        more_apps_adapter = new Listadapter_more_apps(MoreApp_View.this);
+        ((ListView) findViewById(R.id.list_tracks)).setAdapter(more_apps_adapter);
 
         FeedRequest.load(this, URL_MORE_APP_VIEW, new FeedRequest.Parser() {
             @Override
@@ -47,7 +47,7 @@ public class MoreApp_View extends AppCompatActivity implements ServerJsonsUrls {
                     livedata.add(constants);
                 }
             }
-        }, live_score_adapter);
+        }, more_apps_adapter);
     }
 
     public void more(String url) {

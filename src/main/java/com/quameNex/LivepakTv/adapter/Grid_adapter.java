@@ -24,8 +24,8 @@ public class Grid_adapter extends BaseAdapter {
 
 
 
-    public Grid_adapter( MainActivity c,String[] web, int[] Imageid) {
-            this.main = c;
+    public Grid_adapter( MainActivity main,String[] web, int[] Imageid) {
+            this.main = main;
             this.Imageid = Imageid;
             this.web = web;
         }

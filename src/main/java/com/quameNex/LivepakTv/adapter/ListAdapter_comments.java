@@ -138,7 +138,7 @@ public class ListAdapter_comments extends BaseAdapter{
 
 
                 comment.likes = finalHolder.like_count.getText().toString();
-                comments(finalHolder);
+                likes_dislikes(finalHolder);
 
             }
         });
@@ -176,7 +176,7 @@ public class ListAdapter_comments extends BaseAdapter{
 
 
                 comment.dislikes = finalHolder.dislike_count.getText().toString();
-                comments(finalHolder);
+                likes_dislikes(finalHolder);
 
 
             }
@@ -214,14 +214,14 @@ public class ListAdapter_comments extends BaseAdapter{
 
 
 
-    private void comments(final ListAdapter_comments.ViewHolderItem v) {
+    private void likes_dislikes(final ViewHolderItem holder) {
 
         String tag_string_req = "req_register";
-        String URL_EXPEN = "http://api-host.example/soccer_api/soccer_likes_dislikes_comments.php";
+        String URL_LIKES_DISLIKES = "http://api-host.example/soccer_api/soccer_likes_dislikes_comments.php";
 
 
         StringRequest strReq = new StringRequest(Request.Method.POST,
-                URL_EXPEN, new Response.Listener<String>() {
+                URL_LIKES_DISLIKES, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -231,10 +231,10 @@ public class ListAdapter_comments extends BaseAdapter{
 
                     JSONObject soccer_comments = jObj.getJSONObject("soccer_comments");
 
-                    String user_exist_str = soccer_comments.getString("comments");
+                    String comments = soccer_comments.getString("comments");
 
-                    String user_exist_str_like = soccer_comments.getString("likes");
-                    String user_exist_str_dislike = soccer_comments.getString("dislikes");
+                    String likes = soccer_comments.getString("likes");
+                    String dislikes = soccer_comments.getString("dislikes");
 
 
 
@@ -275,9 +275,9 @@ public class ListAdapter_comments extends BaseAdapter{
             protected Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<String, String>();
 
-                params.put("comments", v.comments_id);
-                params.put("likes", v.like_count.getText().toString());
-                params.put("dislikes", v.dislike_count.getText().toString());
+                params.put("comments", holder.comments_id);
+                params.put("likes", holder.like_count.getText().toString());
+                params.put("dislikes", holder.dislike_count.getText().toString());
 
 
                 return params;

@@ -77,8 +77,7 @@ public class Listadapter_more_apps extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
-                String url=finalHolder.url_str;
-                main.more(url);
+                main.more(finalHolder.url_str);
             }
         });
         return convertView;

@@ -121,7 +121,7 @@ public class chat_room_adapter extends BaseAdapter {
                 }
 
                 comment.likes = finalHolder.like_count.getText().toString();
-                comments(finalHolder);
+                likes_dislikes(finalHolder);
             }
         });
 
@@ -149,7 +149,7 @@ public class chat_room_adapter extends BaseAdapter {
                 }
 
                 comment.dislikes = finalHolder.dislike_count.getText().toString();
-                comments(finalHolder);
+                likes_dislikes(finalHolder);
             }
         });
 
@@ -173,32 +173,32 @@ public class chat_room_adapter extends BaseAdapter {
 
 
 
-    private void comments(final ViewHolderItem v) {
+    private void likes_dislikes(final ViewHolderItem holder) {
 
         String tag_string_req = "req_register";
 
-        String URL_EXPEN = "http://backend.example/soccer_api/likes_dislikes_comments_chat_cricket.php";
+        String URL_LIKES_DISLIKES = "http://backend.example/soccer_api/likes_dislikes_comments_chat_cricket.php";
 
 
 
-        StringRequest strReq = new StringRequest(Request.Method.POST,URL_EXPEN, new Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.POST,URL_LIKES_DISLIKES, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
                 try {
                     JSONObject root = new JSONObject(response);
                     JSONObject result = root.getJSONObject("soccer_comments");
-                    String status = result.getString("comments");
-                    String money = result.getString("likes");
-                    String des = result.getString("dislikes");
+                    String comments = result.getString("comments");
+                    String likes = result.getString("likes");
+                    String dislikes = result.getString("dislikes");
 
-                    Toast.makeText(v.like.getContext(),"feedback submit!!!",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(holder.like.getContext(),"feedback submit!!!",Toast.LENGTH_SHORT).show();
 
 
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(v.like.getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(holder.like.getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -222,7 +222,7 @@ public class chat_room_adapter extends BaseAdapter {
                 } else if (error instanceof TimeoutError) {
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
-                Toast.makeText(v.like.getContext(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(holder.like.getContext(), message, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -231,10 +231,10 @@ public class chat_room_adapter extends BaseAdapter {
                 Map<String, String> params = new HashMap<String, String>();
 
 
-                params.put("comments", v.comments_id);
+                params.put("comments", holder.comments_id);
 
-                params.put("likes", v.like_count.getText().toString());
-                params.put("dislikes", v.dislike_count.getText().toString());
+                params.put("likes", holder.like_count.getText().toString());
+                params.put("dislikes", holder.dislike_count.getText().toString());
 
 
 

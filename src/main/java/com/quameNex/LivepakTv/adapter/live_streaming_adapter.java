@@ -64,13 +64,12 @@ public class live_streaming_adapter extends BaseAdapter {
 
 
         final  ViewHolderItem finalHolder = holder;
-        final  ViewHolderItem finalHolder1 = holder;
 
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if(finalHolder1.type.equals("channel")){
+                if(finalHolder.type.equals("channel")){
 
 
                     Intent opn=new Intent(main.getActivity(), video.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -80,7 +79,7 @@ public class live_streaming_adapter extends BaseAdapter {
                     main.startActivity(opn);
 
                 }
-                if(finalHolder1.type.equals("website")) {
+                if(finalHolder.type.equals("website")) {
 
                     Intent opn1 = new Intent(main.getActivity(), webActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     opn1.putExtra("web_url", finalHolder.video_url);

@@ -62,13 +62,12 @@ public class live_streaming_adapter_activity extends BaseAdapter {
 
 
         final  ViewHolderItem finalHolder = holder;
-        final  ViewHolderItem finalHolder1 = holder;
 
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if(finalHolder1.type.equals("channel")){
+                if(finalHolder.type.equals("channel")){
 
                     Intent mIntent=new Intent(main, video.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mIntent.putExtra("live_url",finalHolder.video_url);
@@ -87,7 +86,7 @@ public class live_streaming_adapter_activity extends BaseAdapter {
                     main.startActivity(mIntent);
                     main.finish();// finish current activity
                 }
-                if(finalHolder1.type.equals("website")) {
+                if(finalHolder.type.equals("website")) {
 
                     Intent mIntent=new Intent(main, webActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mIntent.putExtra("web_url", finalHolder.video_url);

@@ -47,7 +47,7 @@ public class vedio_listadtaper extends BaseAdapter {
             LayoutInflater mInflater=(LayoutInflater)main.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView=mInflater.inflate(R.layout.video_cell,null);
             holder.image=(ImageView) convertView.findViewById(R.id.img);
-            holder.srs_dot=(TextView) convertView.findViewById(R.id.hline);
+            holder.title=(TextView) convertView.findViewById(R.id.hline);
             holder.location=(TextView) convertView.findViewById(R.id.location);
             holder.date=(TextView) convertView.findViewById(R.id.news_date);
 
@@ -62,9 +62,9 @@ public class vedio_listadtaper extends BaseAdapter {
         holder.img = main.live_data_list.get(position).video_img;
         holder.id_str = main.live_data_list.get(position).video_id;
         holder.title_str = main.live_data_list.get(position).video_title;
-        holder.video_url = main.live_data_list.get(position).video_id;
+        holder.video_id = main.live_data_list.get(position).video_id;
 
-        holder.srs_dot.setText(holder.title_str);
+        holder.title.setText(holder.title_str);
         holder.location.setVisibility(View.GONE);
         holder.date.setVisibility(View.GONE);
 
@@ -77,7 +77,7 @@ public class vedio_listadtaper extends BaseAdapter {
 
 
                 Intent opn=new Intent(main.getActivity(), video.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                opn.putExtra("vediourl", finalHolder.video_url);
+                opn.putExtra("vediourl", finalHolder.video_id);
                 opn.putExtra("key", "vedio_tag");
                 opn.putExtra("back_key", "fragment");
                 main.startActivity(opn);
@@ -92,11 +92,11 @@ public class vedio_listadtaper extends BaseAdapter {
 
     static class ViewHolderItem {
         String id_str,title_str,flag_url1,mchState,decisn,team1_fName,team1_id,team2_fName,team2_id,img;
-        public String video_url;
+        public String video_id;
         ImageView flag1,flag2,image;
         TextView mnum,team1,team2,status,time,scnd_sname;
         TextView type,overs,runs,oversright;
-        TextView srs_dot;
+        TextView title;
         TextView batteamscore,bowlteamscore,time_num,vcity;
         String batteamscore_str,bowlteamscore_str,bowlteamid,batteamid,srs_str,flag_url2;
         TextView vcountry;

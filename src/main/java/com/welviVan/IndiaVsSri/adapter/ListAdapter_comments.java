@@ -33,8 +33,8 @@ import org.json.JSONObject;
 public class ListAdapter_comments extends BaseAdapter {
     PlayerActivity main;
 
-    public ListAdapter_comments(PlayerActivity countries_list) {
-        this.main = countries_list;
+    public ListAdapter_comments(PlayerActivity main) {
+        this.main = main;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ListAdapter_comments extends BaseAdapter {
                     finalHolder.like_count.setText(String.valueOf(finalHolder.count_like));
                 }
                 comment.likes = finalHolder.like_count.getText().toString();
-                comments(finalHolder);
+                likes_dislikes(finalHolder);
 
 
             }
@@ -132,7 +132,7 @@ public class ListAdapter_comments extends BaseAdapter {
                     finalHolder.dislike_count.setText(String.valueOf(finalHolder.count_dislike));
                 }
                 comment.dislikes = finalHolder.dislike_count.getText().toString();
-                comments(finalHolder);
+                likes_dislikes(finalHolder);
             }
         });
 
@@ -159,12 +159,12 @@ public class ListAdapter_comments extends BaseAdapter {
         int count_dislike=0;
         int count_like=0;
     }
-    private void comments(final ViewHolderItem v){
-        String tag_string_req = "req_register";              ;
-        final String URL_EXPEN ="http://feedback-api.example/soccer_api/soccer_likes_dislikes_comments.php";
+    private void likes_dislikes(final ViewHolderItem holder) {
+        String tag_string_req = "req_register";
+        final String URL_LIKES_DISLIKES ="http://feedback-api.example/soccer_api/soccer_likes_dislikes_comments.php";
 
         StringRequest strReq = new StringRequest(Request.Method.POST,
-                URL_EXPEN, new Response.Listener<String>() {
+                URL_LIKES_DISLIKES, new Response.Listener<String>() {
 
 
             @Override
@@ -212,9 +212,9 @@ public class ListAdapter_comments extends BaseAdapter {
             protected Map<String, String> getParams() {
                 // Posting parameters to the feedback url
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("comments", v.comments_id);
-                params.put("likes", v.like_count.getText().toString());
-                params.put("dislikes", v.dislike_count.getText().toString());
+                params.put("comments", holder.comments_id);
+                params.put("likes", holder.like_count.getText().toString());
+                params.put("dislikes", holder.dislike_count.getText().toString());
 
                 return params;
             }

@@ -16,8 +16,8 @@ import com.squareup.picasso.Picasso;
 public class ListAdapter_ipl extends BaseAdapter {
     iplschedule main;
 
-    public ListAdapter_ipl(iplschedule countries_list) {
-        this.main = countries_list;
+    public ListAdapter_ipl(iplschedule main) {
+        this.main = main;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.welviVan.IndiaVsSri.R;
 public class Odi_Adapter extends BaseAdapter {
     Odi_fragment main;
 
-    public Odi_Adapter(Odi_fragment countries_list) {
-        this.main = countries_list;
+    public Odi_Adapter(Odi_fragment main) {
+        this.main = main;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.welviVan.IndiaVsSri.R;
 public class T20_Adapter extends BaseAdapter {
     T20_fragment main;
 
-    public T20_Adapter(T20_fragment countries_list) {
-        this.main = countries_list;
+    public T20_Adapter(T20_fragment main) {
+        this.main = main;
     }
 
     @Override

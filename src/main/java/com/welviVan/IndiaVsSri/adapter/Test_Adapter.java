@@ -13,8 +13,8 @@ import com.welviVan.IndiaVsSri.R;
 public class Test_Adapter extends BaseAdapter {
       Test_fragment main;
 
-    public Test_Adapter(Test_fragment countries_list) {
-        this.main = countries_list;
+    public Test_Adapter(Test_fragment main) {
+        this.main = main;
     }
 
     @Override

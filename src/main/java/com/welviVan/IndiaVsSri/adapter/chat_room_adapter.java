@@ -120,7 +120,7 @@ public class chat_room_adapter extends BaseAdapter {
 
                 }
                 comment.likes = finalHolder.like_count.getText().toString();
-                comments(finalHolder);
+                likes_dislikes(finalHolder);
             }
         });
         holder.dislike.setOnClickListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class chat_room_adapter extends BaseAdapter {
 
                 }
                 comment.dislikes = finalHolder.dislike_count.getText().toString();
-                comments(finalHolder);
+                likes_dislikes(finalHolder);
             }
         });
         convertView.setOnClickListener(new View.OnClickListener() {
@@ -182,14 +182,14 @@ public class chat_room_adapter extends BaseAdapter {
 
     }
 
-    private void comments(final ViewHolderItem v) {
+    private void likes_dislikes(final ViewHolderItem holder) {
         // Tag used to cancel the request
         String tag_string_req = "req_register";
 
-        String URL_EXPEN = "http://api.example/soccer_api/likes_dislikes_comments_chat_cricket.php";
+        String URL_LIKES_DISLIKES = "http://api.example/soccer_api/likes_dislikes_comments_chat_cricket.php";
 
         StringRequest strReq = new StringRequest(Request.Method.POST,
-                URL_EXPEN, new Response.Listener<String>() {
+                URL_LIKES_DISLIKES, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -204,11 +204,11 @@ public class chat_room_adapter extends BaseAdapter {
                     String like = soccer_comments.getString("likes");
                     String dislikes = soccer_comments.getString("dislikes");
 
-                    Toast.makeText(v.like.getContext(),"feedback submit!!!",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(holder.like.getContext(),"feedback submit!!!",Toast.LENGTH_SHORT).show();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(v.like.getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(holder.like.getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -231,7 +231,7 @@ public class chat_room_adapter extends BaseAdapter {
                 } else if (error instanceof TimeoutError) {
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
-                Toast.makeText(v.like.getContext(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(holder.like.getContext(), message, Toast.LENGTH_LONG).show();
 
             }
         }) {
@@ -240,9 +240,9 @@ public class chat_room_adapter extends BaseAdapter {
             protected Map<String, String> getParams() {
 
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("comments", v.comments_id);
-                params.put("likes", v.like_count.getText().toString());
-                params.put("dislikes", v.dislike_count.getText().toString());
+                params.put("comments", holder.comments_id);
+                params.put("likes", holder.like_count.getText().toString());
+                params.put("dislikes", holder.dislike_count.getText().toString());
 
                 return params;
             }

@@ -46,7 +46,7 @@ public class vedio_listadtaper extends BaseAdapter {
                     main.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.video_cell, null);
             holder.image = (ImageView) convertView.findViewById(R.id.img);
-            holder.srs_dot=(TextView)convertView.findViewById(R.id.hline);
+            holder.title=(TextView)convertView.findViewById(R.id.hline);
             holder.location=(TextView)convertView.findViewById(R.id.location);
             holder.date=(TextView)convertView.findViewById(R.id.news_date);
             convertView.setTag(holder);
@@ -58,9 +58,9 @@ public class vedio_listadtaper extends BaseAdapter {
         holder.id_str=main.live_data_list.get(position).video_id;
         holder.title_str=main.live_data_list.get(position).video_title;
 
-        holder.video_url=main.live_data_list.get(position).video_id;
+        holder.video_id=main.live_data_list.get(position).video_id;
 
-        holder.srs_dot.setText(holder.title_str);
+        holder.title.setText(holder.title_str);
         holder.location.setVisibility(View.GONE);
         holder.date.setVisibility(View.GONE);
 
@@ -72,7 +72,7 @@ public class vedio_listadtaper extends BaseAdapter {
             public void onClick(View v) {
 
                 Intent opn = new Intent(main.getActivity(), video.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                opn.putExtra("vediourl", finalHolder.video_url);
+                opn.putExtra("vediourl", finalHolder.video_id);
                 opn.putExtra("key","vedio_tag");
                 main.startActivity(opn);
 
@@ -90,7 +90,7 @@ public class vedio_listadtaper extends BaseAdapter {
         TextView team2;
         TextView time;
         String srs_str;
-        TextView srs_dot;
+        TextView title;
         String mchState;
         TextView batteamscore;
         TextView bowlteamscore;
@@ -117,7 +117,7 @@ public class vedio_listadtaper extends BaseAdapter {
         String flag_url2;
         String bowlteamscore_str;
         String batteamscore_str;
-        public String video_url;
+        public String video_id;
         String team1_fName;
         String team2_fName;
         TextView mnum;
