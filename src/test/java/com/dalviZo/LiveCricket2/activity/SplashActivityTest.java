@@ -60,7 +60,7 @@ public class SplashActivityTest extends ServerTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         StandIn.until(() -> ShadowToast.getLatestToast() != null);
 
-        assertEquals("The server could not be found. Please try again after some time!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(NOT_FOUND, ShadowToast.getTextOfLatestToast());
         assertNull(StandIn.nextIntent());
     }
 
